@@ -1,0 +1,86 @@
+package com.renrevia.app.adapter
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.renrevia.app.R
+import com.renrevia.app.model.Brand
+
+class BrandAdapter(
+    private val mContext: Context,
+    private val mData: List<Brand>
+) : RecyclerView.Adapter<BrandAdapter.MyHolder>() {
+    private var mListener: OnBrandActionListener? = null
+    /**
+     * Index of the highlighted row, starting at the first item. It is not checked against the list
+     * size, so an out-of-range value highlights nothing.
+     */
+    private var mSelectedPos = 0
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
+        return MyHolder(
+            LayoutInflater.from(mContext).inflate(R.layout.item_brand, parent, false)
+        )
+    }
+
+    override fun getItemCount() = mData.size
+
+    override fun onBindViewHolder(holder: MyHolder, position: Int) {
+        holder.setContent(mData[position])
+        val select = holder.select
+        // INVISIBLE keeps the marker's space, so rows do not shift when the selection moves.
+        select.visibility = if (mSelectedPos == position) View.VISIBLE else View.INVISIBLE
+        // The selected name uses x30 and the others x28. getDimension returns pixels, hence
+        // COMPLEX_UNIT_PX.
+        val x30 = mContext.resources.getDimension(com.erelife.app.R.dimen.x30)
+        val x30N = mContext.resources.getDimension(com.erelife.app.R.dimen.x28)
+        holder.tvName.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            if (mSelectedPos == position) x30 else x30N
+        )
+        holder.itemView.isSelected = mSelectedPos == position
+        // Stores the selection, then redraws every row so the old highlight clears, then reports
+        // the position.
+        holder.itemView.setOnClickListener {
+            mSelectedPos = position
+            notifyDataSetChanged()
+            if (mListener != null) {
+                mListener!!.onBrandClick(position)
+            }
+        }
+    }
+
+    /**
+     * Moves the highlight from outside without calling the listener.
+     */
+    fun setSelectedPos(position: Int) {
+        mSelectedPos = position
+        notifyDataSetChanged()
+    }
+
+    fun setOnBrandActionListener(listener: OnBrandActionListener) {
+        mListener = listener
+    }
+
+    inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var select: View = itemView.findViewById(R.id.select)
+        var tvName: TextView = itemView.findViewById(R.id.tv_name)
+
+        fun setContent(item: Brand) {
+            tvName.text = item.name
+        }
+    }
+
+    interface OnBrandActionListener {
+        fun onBrandClick(position: Int)
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.renrevia.app.model
+
+/**
+ * Carries no fields; only its type distinguishes it.
+ */
+class SwitchModelEvent

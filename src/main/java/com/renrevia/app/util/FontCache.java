@@ -1,0 +1,36 @@
+package com.renrevia.app.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.Hashtable;
+
+public class FontCache {
+
+    /**
+     * A font that fails to load is not stored, so each later call tries to load it again.
+     */
+    private static Hashtable<String, Typeface> fontCache = new Hashtable<String, Typeface>();
+    public static Typeface get(Context context, String name) {
+        Typeface tf = fontCache.get(name);
+        if(tf == null) {
+            try {
+                // The name is an asset path, not a file path.
+                tf = createTypeface(context, name);
+            }
+            catch (Exception e) {
+                return null;
+            }
+            fontCache.put(name, tf);
+        }
+        return tf;
+    }
+
+    public static Typeface createTypeface(Context context, String fontFramePath){
+        return Typeface.createFromAsset(context.getAssets(), fontFramePath);
+    }
+
+    public static Typeface createTypeface(String fontFramePath){
+        return Typeface.createFromFile(fontFramePath);
+    }
+}
