@@ -18,7 +18,7 @@ HAND_WRITTEN = {"com.renrevia.app": "com/renrevia/app/R.java",
 def run(*args):
     result = subprocess.run(args, capture_output=True, text=True)
     if result.returncode != 0:
-        sys.exit("failed: %s\n%s%s" % (" ".join(args), result.stdout, result.stderr))
+        raise RuntimeError("failed: %s\n%s%s" % (" ".join(args), result.stdout, result.stderr))
 
 
 def unpack(scope, classes):
@@ -57,7 +57,7 @@ def hand_written_ids():
     return ids
 
 
-def main():
+def main(app_res):
     main_aars = unpack("main", os.path.join(bdir, "classes"))
     unpack("test", os.path.join(bdir, "test-classes"))
 
@@ -75,7 +75,7 @@ def main():
         if package not in HAND_WRITTEN and package not in packages and package != PACKAGE:
             packages.append(package)
     app = os.path.join(compiled, "app.zip")
-    run("aapt2", "compile", "--dir", os.path.join(project, "src/main/res"), "-o", app)
+    run("aapt2", "compile", "--dir", app_res, "-o", app)
     flats.append(app)
 
     link = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", os.path.join(project, "src/main/AndroidManifest.xml"),
@@ -113,4 +113,23 @@ def main():
         f.write("android_custom_package=%s\n" % PACKAGE)
 
 
-main()
+def subset(keep):
+    import shutil, tempfile
+    folder = tempfile.mkdtemp()
+    for part in glob.glob(os.path.join(project, "src/main/res/*")):
+        if keep(os.path.basename(part)):
+            shutil.copytree(part, os.path.join(folder, os.path.basename(part)))
+    return folder
+
+
+# Outside CI, a resource error must not stop the code from compiling: link less of res/.
+attempts = [lambda name: True, lambda name: name != "layout",
+            lambda name: name.split("-")[0] in ("values", "anim", "raw", "mipmap"), lambda name: False]
+for number, keep in enumerate(attempts):
+    try:
+        main(os.path.join(project, "src/main/res") if number == 0 else subset(keep))
+        break
+    except RuntimeError as error:
+        if os.environ.get("CI") or number == len(attempts) - 1:
+            sys.exit(str(error))
+        print("WARNING: RESOURCES DO NOT LINK; trying with less of res/\n" + str(error), file=sys.stderr)
