@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * The 20000 ms connect and read timeouts are 20 seconds each. Cookies are stored through
  * SharedPreferences, so sessions survive an app restart.
  */
-class CMApplication : MultiDexApplication() {
+open class CMApplication : MultiDexApplication() {
        companion object {
            var TAG = "LOGGER"
            /* 初始化日志 */

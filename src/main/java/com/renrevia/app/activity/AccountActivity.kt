@@ -98,6 +98,7 @@ class AccountActivity: DataLoadActivity(), View.OnClickListener {
                 // loaded type is read back when the screen opens.
                 param.addParam("type", if (binding.rbPaymentTouch.isChecked) "1" else "2")
             }
+            else -> {}
         }
     }
 
@@ -137,6 +138,7 @@ class AccountActivity: DataLoadActivity(), View.OnClickListener {
                     }
                 }
             }
+            else -> {}
         }
 
     }

@@ -70,6 +70,7 @@ class ArticleDetailActivity: DataLoadActivity(), View.OnClickListener {
                     param.addParam("a_id", mArticle!!.id.toString())
                 }
             }
+            else -> {}
         }
     }
 
@@ -91,6 +92,7 @@ class ArticleDetailActivity: DataLoadActivity(), View.OnClickListener {
                         , "text/html", "UTF-8", null)
                 }
             }
+            else -> {}
         }
 
     }

@@ -103,6 +103,7 @@ class BillActivity: DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
                 param.addParam("session3rd", F.mUser.session3rd)
                 param.addParam("p", mPage)
             }
+            else -> {}
         }
     }
 
@@ -139,6 +140,7 @@ class BillActivity: DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
                     binding.empty.visibility = if (mDataList.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
+            else -> {}
         }
     }
 

@@ -121,7 +121,7 @@ class CheckResultActivity : DataLoadActivity(), View.OnClickListener {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false keeps Glide's own failure handling, so the placeholder
@@ -130,10 +130,10 @@ class CheckResultActivity : DataLoadActivity(), View.OnClickListener {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Hide the loading indicator once the QR code is shown

@@ -70,7 +70,7 @@ abstract class DataLoadActivity : BaseActivity() {
     }
 
     protected fun getString(key: String, defValue: String): String {
-        return F.getString(key, defValue)
+        return F.getString(key, defValue) ?: defValue
     }
 
     protected fun putBoolean(key: String, value: Boolean) {
@@ -366,7 +366,7 @@ abstract class DataLoadActivity : BaseActivity() {
             try {
                 // Every non-null response is first parsed as a Result only to check login expiry;
                 // when it has expired the subclass never sees the response.
-                if (fromJson(response, Result::class.java).isLoginExpire()) {
+                if (fromJson(response, Result::class.java).isLoginExpire) {
                     showReLoginDialog()
                     return
                 }

@@ -51,6 +51,7 @@ class DemoActivity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
 
+            else -> {}
         }
     }
 
@@ -63,6 +64,7 @@ class DemoActivity : DataLoadActivity(), View.OnClickListener {
         }
         when (api) {
 
+            else -> {}
         }
     }
 

@@ -111,7 +111,7 @@ class EvaluateActivity : DataLoadActivity(), OnClickListener, OptionAdapter.OnOp
         mCheckingCnt = 0
 
         mOptionList.forEach{
-            if (it.isCheckbox() == "0" && it.hasCheckedItems()) {
+            if (it.isCheckbox == "0" && it.hasCheckedItems()) {
                 ++mCheckingCnt
             }
         }
@@ -152,10 +152,10 @@ class EvaluateActivity : DataLoadActivity(), OnClickListener, OptionAdapter.OnOp
 
                         // 计算当前选项总共选择数
                         mCheckBoxCnt = 0
-                        // Only options whose isCheckbox() is "0" count toward the total that must
+                        // Only options whose isCheckbox is "0" count toward the total that must
                         // be answered.
                         mOptionList.forEach{ option ->
-                            if (option.isCheckbox() == "0") ++mCheckBoxCnt
+                            if (option.isCheckbox == "0") ++mCheckBoxCnt
                         }
 
                         binding.tvProgress.text = "0/$mCheckBoxCnt"

@@ -25,7 +25,7 @@ class LogisticsActivity : DataLoadActivity(), View.OnClickListener {
      * This list is shared with the adapter and changed in place, so notifyDataSetChanged picks up
      * the new rows.
      */
-    private val mDataList: MutableList<Logistics?> = ArrayList()
+    private val mDataList: MutableList<Logistics> = ArrayList()
 
     private lateinit var binding: ActivityLogisticsBinding
 

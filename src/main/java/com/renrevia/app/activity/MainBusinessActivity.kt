@@ -215,7 +215,7 @@ class MainBusinessActivity : DataLoadActivity(), View.OnClickListener,
             API.REC_PRODUCT_SCAN_CODE -> {
                 val result = fromJson(response,ResultScanCode::class.java)
                 result?.let {
-                    if (it.isSuccess()){
+                    if (it.isSuccess){
                         it.data?.let{
                             // Channel "2" opens QuoteScanActivity. Any other value, null included,
                             // opens QuoteActivity.

@@ -40,8 +40,8 @@ class ModelPhotoUploadActivity : UploadPhotoBaseActivity(), View.OnClickListener
     UploadAdapter.OnUploadActionListener {
 
     /**
-     * Assigned inside the layoutView getter, so every read of layoutView inflates a fresh binding
-     * and replaces this one; read it only once.
+     * Assigned inside getLayoutView, so every call of getLayoutView inflates a fresh binding and
+     * replaces this one; call it only once.
      */
     private lateinit var binding: ActivityModelPhotoUploadBinding
 
@@ -53,11 +53,10 @@ class ModelPhotoUploadActivity : UploadPhotoBaseActivity(), View.OnClickListener
     private var mUploadIndex: Int = 0
     private var mDataList: ArrayList<ModelPhoto> = ArrayList()
 
-    override val layoutView: View
-        get() {
-            binding = ActivityModelPhotoUploadBinding.inflate(layoutInflater)
-            return binding.root
-        }
+    override fun getLayoutView(): View {
+        binding = ActivityModelPhotoUploadBinding.inflate(layoutInflater)
+        return binding.root
+    }
 
     override fun init() {
         //加载数据

@@ -349,6 +349,7 @@ class OrderBusinessActivity : DataLoadActivity(),
                     }
                 }
             }
+            else -> {}
         }
     }
 

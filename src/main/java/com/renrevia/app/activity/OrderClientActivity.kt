@@ -224,6 +224,7 @@ class OrderClientActivity : DataLoadActivity(),
                 param.addParam("identifier", "name")
                 param.addParam("c_id", F.mCountryId)
             }
+            else -> {}
         }
     }
     
@@ -283,6 +284,7 @@ class OrderClientActivity : DataLoadActivity(),
                     switchActivityAndFinish(SmartCheckActivity::class.java, bundle)
                 }
             }
+            else -> {}
         }
     }
     

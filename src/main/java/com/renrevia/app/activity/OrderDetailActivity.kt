@@ -229,7 +229,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
             R.id.btn_take_photo -> {
                 // Does nothing until the detail has loaded.
                 mOrderDetail?.let {
-                    var toClass = QuoteActivity::class.java
+                    var toClass: Class<*> = QuoteActivity::class.java
                     // "C" users always go to QuoteScanActivity. Other users go there only for
                     // channel "2", and to QuoteActivity otherwise.
                     if (F.mUser.userType == "C") {
@@ -360,6 +360,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                     addParam("c_id", F.mCountryId)
                 }
             }
+            else -> {}
         }
     }
 
@@ -452,6 +453,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -470,11 +472,11 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                 .load(qrCode)
                 .placeholder(R.mipmap.img_photo_default_sq_gray_bg)
                 .listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding.indicator.visibility = View.GONE
                         return false
                     }

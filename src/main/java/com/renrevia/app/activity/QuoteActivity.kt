@@ -38,6 +38,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
     private val mTestReportList = mutableListOf<TestReport>()
     private lateinit var mCheckInfoAdapter: CheckInfoAdapter
     private var mOrderId = ""
+    private var mOrderNumber = ""
     private var mHsDetail = ""
 
     private var mSelectBrandDialog: SelectBrandDialog? = null
@@ -62,6 +63,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
             mOptionList.addAll(bundle.getParcelableArrayList<Option>("option_list") ?: listOf())
             // If the extra is absent, the order id is an empty string and that is what gets sent.
             mOrderId = bundle.getString("order_id", "")
+            mOrderNumber = bundle.getString("order_number", "")
         }
     }
 
@@ -135,18 +137,18 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
             R.id.btn_scan_sn -> switchActivityForResult(ScanActivity::class.java, RequestCode.SCAN_SN, null)
             R.id.btn_upload_photo -> {
                 switchActivity(UploadActivity::class.java, Bundle().apply {
-                    putParcelable("quote_info", QuoteInfo(mOrderId, model_id = mModelInfo?.id,
-                        category_id = mModelInfo?.categoryId,
-                        state_cost = mHsDetail,
-                        brand = mSelectedBrand?.name,
-                        tradeInModel = binding.actModel.text.toString(),
-                        sn = binding.etSn.text.toString(),
+                    putParcelable("quote_info", QuoteInfo(mOrderId, orderNumber = mOrderNumber, modelId = mModelInfo?.id,
+                        categoryId = mModelInfo?.categoryId,
+                        hsDetails = mHsDetail,
+                        newBrand = mSelectedBrand?.name,
+                        newModel = binding.actModel.text.toString(),
+                        newImei = binding.etSn.text.toString(),
                         imei = binding.etImei.text.toString(),
-                        model_name = mModelInfo?.name,
-                        modelImage = mModelInfo?.image,
-                        modelPrice = mModelInfo?.price,
-                        modelERID = mModelInfo?.erId,
-                        payStyle = if (binding.rbTradeIn.isChecked) 1 else 2)
+                        name = mModelInfo?.name,
+                        image = mModelInfo?.image,
+                        price = mModelInfo?.price,
+                        erId = mModelInfo?.erId,
+                        orderType = if (binding.rbTradeIn.isChecked) 1 else 2)
                     )
                 })
             }
@@ -233,6 +235,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
                 param.addParam("order_id", mOrderId)
                 param.addParam("session3rd", F.mUser.session3rd)
             }
+            else -> {}
         }
     }
 
@@ -262,6 +265,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
                     binding.actModel.setAdapter(ArrayAdapter(this@QuoteActivity, android.R.layout.simple_list_item_1, list))
                 }
             }
+            else -> {}
         }
     }
 

@@ -91,6 +91,7 @@ class RegisterClientActivity : DataLoadActivity(),  View.OnClickListener {
                 param.addParam("check_pasword", mPwdConfirm)
                 param.addParam("c_id",F.mCountryId)
             }
+            else -> {}
         }
     }
 
@@ -116,6 +117,7 @@ class RegisterClientActivity : DataLoadActivity(),  View.OnClickListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -86,6 +86,7 @@ class ScanActivity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when(param.api){
 
+            else -> {}
         }
     }
 
@@ -96,6 +97,7 @@ class ScanActivity : DataLoadActivity(), View.OnClickListener {
         }
         when(api){
 
+            else -> {}
         }
     }
 

@@ -85,6 +85,7 @@ class ScanLogisticsActivity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when(param.api){
 
+            else -> {}
         }
     }
 
@@ -95,6 +96,7 @@ class ScanLogisticsActivity : DataLoadActivity(), View.OnClickListener {
         }
         when(api){
 
+            else -> {}
         }
     }
 

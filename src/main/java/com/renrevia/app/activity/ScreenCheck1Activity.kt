@@ -51,6 +51,7 @@ class ScreenCheck1Activity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
 
+            else -> {}
         }
     }
 
@@ -62,6 +63,7 @@ class ScreenCheck1Activity : DataLoadActivity(), View.OnClickListener {
         when (api) {
 
 
+            else -> {}
         }
     }
 

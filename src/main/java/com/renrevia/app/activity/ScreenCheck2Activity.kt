@@ -164,6 +164,7 @@ class ScreenCheck2Activity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.getApi()) {
 
+            else -> {}
         }
     }
 
@@ -175,6 +176,7 @@ class ScreenCheck2Activity : DataLoadActivity(), View.OnClickListener {
         }
         when (api) {
 
+            else -> {}
         }
     }
 }

@@ -263,6 +263,7 @@ class SensitivityCheck2Activity: DataLoadActivity(), View.OnClickListener {
 
     override fun initParams(param: MParam) {
         when (param.api) {
+            else -> {}
         }
     }
 
@@ -273,6 +274,7 @@ class SensitivityCheck2Activity: DataLoadActivity(), View.OnClickListener {
             return
         }
         when (api) {
+            else -> {}
         }
     }
 }

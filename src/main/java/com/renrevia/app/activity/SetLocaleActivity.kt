@@ -141,6 +141,7 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
 
     override fun initParams(param: MParam) {
         when (param.api) {
+            else -> {}
         }
     }
 

@@ -550,6 +550,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 param.addParam("posimg", posimg)
                 param.addParam("session3rd", F.mUser.session3rd)
             }
+            else -> {}
         }
     }
 
@@ -579,6 +580,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                     }
                 }
             }
+            else -> {}
         }
     }
 

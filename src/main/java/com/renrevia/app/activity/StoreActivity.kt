@@ -161,6 +161,7 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
                 param.addParam("payee_name", binding.etAccountName.text.toString())
                 param.addParam("bank_no", binding.etBankCard.text.toString())
             }
+            else -> {}
         }
     }
 
@@ -193,9 +194,9 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
             API.AGENT_APPLY_INFO_SAVE -> {
                 fromJson(response, Result::class.java) ?.let {
                     if (it.isSuccess) {
-                        // info is set before updateUserInfo so that call sees the new value.
+                        // isInfo is set before updateUserInfo so that call sees the new value.
                         // finish waits for the hint dialog's callback.
-                        F.mUser.info = "1"
+                        F.mUser.isInfo = "1"
                         F.updateUserInfo()
                         showNewHintDialog(it.msg) {
                             finish()
@@ -205,6 +206,7 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

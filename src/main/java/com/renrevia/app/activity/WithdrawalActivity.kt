@@ -178,7 +178,7 @@ class WithdrawalActivity : DataLoadActivity(), View.OnClickListener {
                     this.showNewHintDialog(it.msg) {
                         // Navigation waits until the dialog callback and happens only on success;
                         // on failure the user stays here.
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             this.switchActivityAndFinish(WithdrawingActivity::class.java, null)
                         }
                     }

@@ -13,7 +13,7 @@ import com.renrevia.app.model.OrderStatus
 /**
  * 订单状态的适配器
  */
-class OrderStatusAdapter(private val mContext: Context, private val mData: MutableList<OrderStatus>) : RecyclerView.Adapter<OrderStatusAdapter.MyHolder>() {
+class OrderStatusAdapter(private val mContext: Context, private val mData: List<OrderStatus>) : RecyclerView.Adapter<OrderStatusAdapter.MyHolder>() {
 
     private var mListener: OnOrderStatusActionListener? = null
 

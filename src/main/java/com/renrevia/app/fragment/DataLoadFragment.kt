@@ -57,7 +57,7 @@ abstract class DataLoadFragment : BaseFragment() {
 
     /* SP取值 */
     protected fun getString(key: String, defValue: String): String {
-        return F.getString(key, defValue)
+        return F.getString(key, defValue) ?: defValue
     }
 
     /* SP存值 */

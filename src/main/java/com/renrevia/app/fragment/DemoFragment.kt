@@ -47,6 +47,7 @@ class DemoFragment : DataLoadFragment(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
 
+            else -> {}
         }
     }
 
@@ -59,6 +60,7 @@ class DemoFragment : DataLoadFragment(), View.OnClickListener {
         }
         when (api) {
 
+            else -> {}
         }
     }
 

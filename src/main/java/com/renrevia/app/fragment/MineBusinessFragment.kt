@@ -273,6 +273,7 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
             API.AGENT_OPERATE_COUNT_B -> {
                 param.addParam("session3rd", F.mUser.session3rd)
             }
+            else -> {}
         }
     }
 
@@ -288,7 +289,7 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
             API.REC_PRODUCT_SCAN_CODE -> {
                 val result = fromJson(response, ResultScanCode::class.java)
                 result?.let {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         it.data?.let { data ->
                             val c = if ("2" == data.channel) QuoteScanActivity::class.java
                                     else QuoteActivity::class.java
@@ -322,6 +323,7 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -160,6 +160,7 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
                 // session3rd is added only for the count API.
                 param.addParam("session3rd", F.mUser.session3rd)
             }
+            else -> {}
         }
     }
 
@@ -183,6 +184,7 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
                     binding.tvToConfirmCnt.visibility = if (result.data!!.confirmCount > 0) View.VISIBLE else View.INVISIBLE
                 }
             }
+            else -> {}
         }
     }
 

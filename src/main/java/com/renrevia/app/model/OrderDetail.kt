@@ -2,8 +2,8 @@ package com.renrevia.app.model
 
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.renrevia.app.AppState
-import org.apache.commons.lang.StringUtils
+import com.renrevia.app.F
+import org.apache.commons.lang.StringEscapeUtils
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor for this
@@ -34,11 +34,11 @@ data class OrderDetail(
     val hsImgList: List<String>
         get() {
             // The template always yields a non-null String; a null result becomes the text "null".
-            val data = "${StringUtils.unescape(hsImg)}"
+            val data = "${StringEscapeUtils.unescapeJava(hsImg)}"
             // The anonymous subclass keeps the List<String> type argument, which would otherwise
             // be erased.
             val listType = object : TypeToken<List<String>>() {}.type
-            return AppState.fromJson(data, listType)
+            return F.fromJson(data, listType)
         }
 
 }

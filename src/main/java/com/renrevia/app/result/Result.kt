@@ -5,9 +5,9 @@ open class Result{
     private var flag:String = ""
     var msg:String = ""
 
-    fun isSuccess():Boolean = flag == "Success"
+    val isSuccess:Boolean get() = flag == "Success"
     /**
      * Code 301 means expired login only when flag is "Error".
      */
-    fun isLoginExpire():Boolean = flag == "Error" && code == 301
+    val isLoginExpire:Boolean get() = flag == "Error" && code == 301
 }

@@ -51,7 +51,7 @@ public class CodeUtils {
                     Bitmap.Config.ARGB_8888);
             codeBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return codeBitmap;
-        } catch (WriterException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 

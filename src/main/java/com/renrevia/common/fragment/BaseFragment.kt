@@ -65,7 +65,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 返回相关Layout
      */
-    protected abstract fun getLayoutView(inflater: LayoutInflater?, container: ViewGroup?): View?
+    protected abstract fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?): View?
     protected abstract fun init();
     /**
      * mContext is set here, before onCreate, and is never cleared afterwards. The registration and

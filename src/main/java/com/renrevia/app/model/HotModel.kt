@@ -1,0 +1,5 @@
+package com.renrevia.app.model
+
+data class HotModel(
+    var model: Model? = null
+)

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for PersistentCookieJar's CookieCache (com.franmontiel.persistentcookiejar.cache), which the
+ * Maven registry does not serve: the in-memory cookies of a PersistentCookieJar.
+ */
+package com.franmontiel.persistentcookiejar.cache;
+
+import java.util.Collection;
+
+import okhttp3.Cookie;
+
+public interface CookieCache extends Iterable<Cookie> {
+    /** Adds the cookies, each replacing a cached one of the same name, domain and path. */
+    void addAll(Collection<Cookie> cookies);
+}

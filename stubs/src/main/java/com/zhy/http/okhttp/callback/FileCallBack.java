@@ -1,0 +1,60 @@
+/*
+ * Stand-in for okhttputils' FileCallBack (com.zhy.http.okhttp.callback), which the Maven registry does
+ * not serve: saves the response body as destFileDir/destFileName, reporting progress on the main
+ * thread, and hands on the saved file.
+ */
+package com.zhy.http.okhttp.callback;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public abstract class FileCallBack extends Callback<File> {
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallBack(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    @Override
+    public File parseNetworkResponse(Response response, final int id) throws IOException {
+        ResponseBody body = response.body();
+        final long total = body.contentLength();
+        File dir = new File(destFileDir);
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        File file = new File(dir, destFileName);
+        Handler main = new Handler(Looper.getMainLooper());
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            long sum = 0;
+            int lastPercent = -1;
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+                sum += n;
+                if (total > 0) {
+                    final float progress = sum * 1f / total;
+                    int percent = (int) (progress * 100);
+                    // One update per whole percent keeps the main thread free.
+                    if (percent != lastPercent) {
+                        lastPercent = percent;
+                        main.post(() -> inProgress(progress, total, id));
+                    }
+                }
+            }
+        }
+        return file;
+    }
+}
