@@ -55,6 +55,7 @@ public final class Host {
     /** Starts the backend stand-in and the activity that the launcher intent names. */
     public static Host launch() {
         backend.Backend.start(BACKEND_PORT);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
@@ -112,6 +113,11 @@ public final class Host {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 Entry caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                // A finishing activity on top (a helper screen that hands back a pick) is not the one
+                // that started this: the result goes to the screen below it.
+                for (int i = stack.size() - 1; i > 0 && caller.controller.get().isFinishing(); i--) {
+                    caller = stack.get(i - 1);
+                }
                 int requestCode = -1;
                 if (caller != null) {
                     ShadowActivity.IntentForResult forResult = shadowOf(caller.controller.get()).peekNextStartedActivityForResult();

@@ -12,6 +12,7 @@ import com.renrevia.app.activity.ArticleDetailActivity
 import com.renrevia.app.activity.ForgetPwdActivity
 import com.renrevia.app.activity.LoginActivity
 import com.renrevia.app.activity.OrderClientActivity
+import com.renrevia.app.activity.ProfileActivity
 import com.renrevia.app.activity.SettingsActivity
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.FragmentMineClientBinding
@@ -61,6 +62,7 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
                 switchActivity(LoginActivity::class.java, null)
             }
             R.id.ll_user_info -> {
+                switchActivity(ProfileActivity::class.java, null)
             }
             R.id.btn_orders -> {
                 // "order_pos" runs from 0 to 4 across the five order entries. When logged out, the

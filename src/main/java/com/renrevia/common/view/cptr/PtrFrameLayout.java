@@ -99,6 +99,17 @@ public class PtrFrameLayout extends in.srain.cube.views.ptr.PtrFrameLayout {
 		}
 	}
 
+	/**
+	 * ultra-ptr's scroll animation (the header moving in and out) posts each next step with post();
+	 * each step runs on the next animation frame instead, so time has moved on between steps and
+	 * the scroll ends even where a looper runs due messages without advancing its clock.
+	 */
+	@Override
+	public boolean post(Runnable action) {
+		postOnAnimation(action);
+		return true;
+	}
+
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();

@@ -34,7 +34,10 @@ public class PostFormBuilder {
         return this;
     }
 
-    /** Each entry of files is sent as a part of field key, named by the entry's key. */
+    /**
+     * Each entry of files is sent as a part of field key, with the last segment of the entry's key
+     * (a name or a path) as its file name.
+     */
     public PostFormBuilder files(String key, Map<String, File> files) {
         this.files.put(key, files);
         return this;
@@ -61,7 +64,7 @@ public class PostFormBuilder {
                 for (Map.Entry<String, File> f : field.getValue().entrySet()) {
                     String type = URLConnection.guessContentTypeFromName(f.getValue().getName());
                     MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
-                    multipart.addFormDataPart(field.getKey(), f.getKey(),
+                    multipart.addFormDataPart(field.getKey(), new File(f.getKey()).getName(),
                             RequestBody.create(f.getValue(), mediaType));
                 }
             }

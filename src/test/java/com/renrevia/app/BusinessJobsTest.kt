@@ -1,0 +1,447 @@
+package com.renrevia.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.mylhyl.zxing.scanner.ScannerView
+import com.renrevia.app.activity.CateActivity
+import com.renrevia.app.activity.EvaluateActivity
+import com.renrevia.app.activity.EvaluateResultActivity
+import com.renrevia.app.activity.IdPhotoUploadActivity
+import com.renrevia.app.activity.LoginBusinessActivity
+import com.renrevia.app.activity.MainBusinessActivity
+import com.renrevia.app.activity.ModelPhotoUploadActivity
+import com.renrevia.app.activity.OrderBusinessActivity
+import com.renrevia.app.activity.QuoteActivity
+import com.renrevia.app.activity.QuoteScanActivity
+import com.renrevia.app.activity.ScanActivity
+import com.renrevia.app.activity.ScanLogisticsActivity
+import com.renrevia.app.activity.SearchActivity
+import com.renrevia.app.activity.StoreActivity
+import com.renrevia.app.activity.UploadActivity
+import com.renrevia.app.activity.UploadScanActivity
+import com.youth.banner.Banner
+import host.Host
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Business side jobs (issue: log in, home, store, catalogue, search, evaluate and quote, scan, photos, take over). */
+@RunWith(RobolectricTestRunner::class)
+class BusinessJobsTest {
+    private val submitted = "Submitted, waiting for examination"
+
+    @Test
+    fun j17BusinessLogInAndNextLaunchGoesToBusinessHome() {
+        Jobs.businessLoggedIn()
+        assertTrue(F.isLogin())
+        assertEquals("B", F.mUser.userType)
+        val next = Host.launch()
+        next.advance(2000)
+        assertTrue(next.current() is MainBusinessActivity)
+    }
+
+    @Test
+    fun j17WrongPasswordShowsTheStandInMessage() {
+        val host = Jobs.clientHome()
+        Jobs.click(host, R.id.btn_start_check)
+        Jobs.click(host, R.id.btn_coop_login)
+        type(host, R.id.et_phone, "60123456789")
+        type(host, R.id.et_pwd, "store999")
+        Jobs.click(host, R.id.btn_login)
+        host.waitFor { Jobs.toast() == "Wrong password" }
+        assertTrue(host.current() is LoginBusinessActivity)
+        assertFalse(F.isLogin())
+    }
+
+    @Test
+    fun j18BusinessHomeShowsTheStandInsCatalogueAndOpensItsScreens() {
+        val host = home()
+        assertEquals(listOf("Mobile phones", "Tablets"), rows(host, R.id.rv_cate))
+        assertEquals(2, host.current().findViewById<Banner<*, *>>(R.id.banner).realCount)
+        assertEquals("iPhone 15 Pro", rows(host, R.id.rv_hot)[0])
+        Jobs.clickRow(host, list(host, R.id.rv_cate), 1)
+        host.waitFor { host.current() is CateActivity && rows(host, R.id.rv_brand) == listOf("Apple", "Samsung") }
+        Jobs.click(host, R.id.btn_back)
+        Jobs.click(host, R.id.btn_more)
+        host.waitFor { host.current() is CateActivity && count(host, R.id.rv_brand) == 5 }
+        Jobs.click(host, R.id.btn_back)
+        evaluate(host)
+        assertEquals("iPhone 15 Pro", text(host, R.id.tv_name))
+        Jobs.click(host, R.id.btn_back)
+        assertTrue(Jobs.click(host, R.id.btn_search) is SearchActivity)
+    }
+
+    @Test
+    fun j19StoreInformationSavedFromTheDialogLetsEvaluatingGoAhead() {
+        val host = home("60198765432", "store456")
+        Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
+        dialogClick(host, R.id.new_alerts_btn_yes)
+        host.waitFor { host.current() is StoreActivity }
+        Jobs.click(host, R.id.tv_region)
+        dialogClick(host, R.id.btn_ok)
+        Jobs.click(host, R.id.tv_account_bank)
+        dialogClick(host, R.id.btn_ok)
+        val store = listOf("8 Jalan Ampang", "Mei Ling", "60177778888", "Mei Ling Lim", "112233445566")
+        storeFields.zip(store).forEach { (id, value) -> type(host, id, value) }
+        Jobs.click(host, R.id.btn_save)
+        host.waitFor { dialogText(R.id.new_hint_tv_title) == "Store information saved" }
+        dialogClick(host, R.id.new_hint_btn_confirm)
+        assertTrue(host.current() is MainBusinessActivity)
+        assertTrue(F.mUser.hasStoreInfo())
+        Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
+        assertTrue(host.current() is EvaluateActivity)
+        Jobs.click(host, R.id.btn_back)
+        openStore(host)
+        assertEquals("Kuala Lumpur", text(host, R.id.tv_region))
+        assertEquals("Maybank", text(host, R.id.tv_account_bank))
+        assertEquals(store, storeFields.map { text(host, it) })
+    }
+
+    @Test
+    fun j19SavedFieldsLoadAndSaveNeedsEveryField() {
+        val host = Jobs.businessLoggedIn()
+        openStore(host)
+        assertEquals("Selangor", text(host, R.id.tv_region))
+        val save = host.current().findViewById<View>(R.id.btn_save)
+        assertTrue(save.isEnabled)
+        for (id in storeFields) {
+            val value = text(host, id)
+            type(host, id, "")
+            assertFalse(save.isEnabled)
+            type(host, id, value)
+            assertTrue(save.isEnabled)
+        }
+    }
+
+    @Test
+    fun j20CatalogueCategoriesBrandsSeriesModels() {
+        val host = home()
+        Jobs.click(host, R.id.btn_more)
+        host.waitFor { count(host, R.id.rv_goods) == 6 }
+        assertEquals(listOf("Mobile phones", "Tablets"), rows(host, R.id.rv_cate))
+        assertEquals(listOf("Apple", "Samsung", "Xiaomi", "OPPO", "Other"), rows(host, R.id.rv_brand))
+        assertEquals(4, count(host, R.id.rv_series))
+        Jobs.clickRow(host, list(host, R.id.rv_brand), 1)
+        host.waitFor { count(host, R.id.rv_goods) == 3 }
+        assertEquals(listOf("Galaxy S series", "Galaxy A series"), rows(host, R.id.rv_series).drop(1))
+        Jobs.clickRow(host, list(host, R.id.rv_series), 1)
+        host.waitFor { count(host, R.id.rv_goods) == 2 }
+        assertTrue(rows(host, R.id.rv_goods)[1].contains("Galaxy S23"))
+        Jobs.clickRow(host, list(host, R.id.rv_cate), 1)
+        host.waitFor { rows(host, R.id.rv_brand) == listOf("Apple", "Samsung") && count(host, R.id.rv_goods) == 2 }
+        Jobs.clickRow(host, list(host, R.id.rv_goods), 0)
+        host.waitFor { host.current() is EvaluateActivity && text(host, R.id.tv_name) == "iPad Air (M2)" }
+    }
+
+    @Test
+    fun j21SearchHotWordsMatchesHistoryAndClear() {
+        val host = home()
+        Jobs.click(host, R.id.btn_search)
+        host.waitFor { count(host, R.id.rv_hot) == 4 }
+        host.idle()
+        assertEquals(listOf("iPhone 15 Pro", "Galaxy S23", "iPhone 13", "Xiaomi 14"), rows(host, R.id.rv_hot))
+        assertEquals(0, count(host, R.id.rv_history))
+        type(host, R.id.et_keyword, "Galaxy")
+        assertEquals(listOf("Galaxy S24 Ultra", "Galaxy S23", "Galaxy A54", "Galaxy Tab S9"), rows(host, R.id.rv_result))
+        Jobs.clickRow(host, list(host, R.id.rv_result), 1)
+        host.waitFor { host.current() is EvaluateActivity && text(host, R.id.tv_name) == "Galaxy S23" }
+        Jobs.click(host, R.id.btn_back)
+        assertEquals(listOf("Galaxy S23"), rows(host, R.id.rv_history))
+        Jobs.click(host, R.id.btn_del)
+        assertEquals(0, count(host, R.id.rv_history))
+        assertEquals("[]", F.getString("search_history", ""))
+    }
+
+    @Test
+    fun j22EvaluateAnswersAndQuoteFromTheStandIn() {
+        val host = home()
+        evaluate(host)
+        // 256GB +8%, cracked screen -35%, unlock fails -15%, camera fault -12% of 3100
+        listOf(0 to 1, 1 to 2, 2 to 0, 3 to 0, 4 to 0, 4 to 1).forEach { (group, sub) -> answer(host, group, sub) }
+        assertEquals("4/4", text(host, R.id.tv_progress))
+        assertTrue(Jobs.click(host, R.id.btn_evaluate) is EvaluateResultActivity)
+        val answers = rows(host, R.id.rv_result)
+        assertEquals("Storage 256GB", answers[0])
+        assertEquals("Screen condition Cracked or dead pixels", answers[1])
+        assertEquals("Functional problems Face or fingerprint unlock fails Camera fault", answers[4])
+        assertTrue(Jobs.click(host, R.id.btn_evaluate) is QuoteActivity)
+        host.waitFor { text(host, R.id.tv_reference_price) == "1426.00" }
+    }
+
+    @Test
+    fun j22NextWaitsForEverySingleChoiceGroupAndChoiceFollowsTheGroup() {
+        val host = home()
+        evaluate(host)
+        answer(host, 0, 0)
+        answer(host, 0, 2)
+        answer(host, 4, 0)
+        answer(host, 4, 1)
+        assertEquals(listOf(false, false, true), chosen(host, 0))
+        assertEquals(listOf(true, true, false, false), chosen(host, 4))
+        answer(host, 1, 0)
+        answer(host, 2, 0)
+        assertEquals("3/4", text(host, R.id.tv_progress))
+        assertFalse(host.current().findViewById<View>(R.id.btn_evaluate).isEnabled)
+        answer(host, 3, 0)
+        assertTrue(host.current().findViewById<View>(R.id.btn_evaluate).isEnabled)
+    }
+
+    @Test
+    fun j23ScannedCodesComeBackToTheScreenThatAsked() {
+        val host = quote()
+        assertTrue(Jobs.click(host, R.id.btn_scan_imei) is ScanActivity)
+        scan(host, code("356789012345678", BarcodeFormat.CODE_128))
+        assertEquals("356789012345678", text(host, R.id.et_imei))
+        Jobs.click(host, R.id.btn_scan_sn)
+        scan(host, code("SN-F2LX7Q"))
+        assertEquals("SN-F2LX7Q", text(host, R.id.et_sn))
+        // the tracking number of an order the store delivers
+        val session = F.mUser.session3rd
+        api("recproduct/confirmb", "session3rd" to session, "model_id" to "1002", "hs_details" to "11_101|12_111|13_121|14_131",
+            "imei" to "356789012345678", "order_type" to "2", "hs_img" to "a,b,c,d", "idcard_img" to "e,f")
+        val orderId = api("recorder/listb", "session3rd" to session)["data"].asJsonArray[0].asJsonObject["id"].asString
+        backend.Backend.start(Host.BACKEND_PORT).advance(orderId)
+        api("recorder/confirm", "session3rd" to session, "order_id" to orderId)
+        Jobs.click(host, R.id.btn_back)
+        Jobs.click(host, R.id.btn_back)
+        Jobs.click(host, R.id.btn_back)
+        mine(host)
+        Jobs.click(host, R.id.rl_to_delivery)
+        host.waitFor { count(host, R.id.rv_data) == 1 }
+        val row = list(host, R.id.rv_data).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.btn_delivery).performClick()
+        dialogClick(host, R.id.btn_scan_logistics)
+        assertTrue(host.current() is ScanLogisticsActivity)
+        scan(host, code("JT0001234567", BarcodeFormat.CODE_128))
+        assertTrue(host.current() is OrderBusinessActivity)
+        assertEquals("JT0001234567", dialogText(R.id.et_logistics_no))
+    }
+
+    @Test
+    fun j24PhotosUploadAndSubmitCreateTheOrder() {
+        val host = quote()
+        type(host, R.id.et_imei, "356789012345678")
+        assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadActivity)
+        host.waitFor { count(host, R.id.rv_product_photo) == 4 }
+        assertTrue(Jobs.click(host, R.id.img_id_card_front) is IdPhotoUploadActivity)
+        pick(host)
+        assertEquals("1/2", text(host, R.id.btn_ok))
+        assertFalse(host.current().findViewById<View>(R.id.btn_ok).isEnabled)
+        Jobs.click(host, R.id.img_id_card_back)
+        pick(host)
+        Jobs.click(host, R.id.btn_ok)
+        val submit = host.current().findViewById<View>(R.id.btn_submit)
+        assertFalse(submit.isEnabled)
+        productPhotos(host)
+        assertTrue(submit.isEnabled)
+        Jobs.click(host, R.id.btn_submit)
+        host.waitFor { host.current() is MainBusinessActivity }
+        assertEquals(submitted, Jobs.toast())
+        val order = api("recorder/listb", "session3rd" to F.mUser.session3rd)["data"].asJsonArray[0].asJsonObject
+        assertEquals("iPhone 15 Pro", order["model"].asJsonObject["name"].asString)
+        val detail = api("recorder/details", "session3rd" to F.mUser.session3rd, "order_id" to order["id"].asString)["data"].asJsonObject
+        val photos = JsonParser.parseString(detail["hs_img"].asString).asJsonArray
+        assertEquals(4, photos.size())
+        assertTrue(get(photos[0].asString).isNotEmpty())
+    }
+
+    @Test
+    fun j25TakeOverAClientOrderByScanningItsQr() {
+        val host = home()
+        api("login/loginuserc", "phone" to "60111222333", "password" to "secret1", "check_pasword" to "secret1")
+        val client = api("login/logonuserc", "phone" to "60111222333", "password" to "secret1")["data"].asJsonObject["session3rd"].asString
+        val order = api("recproduct/confirm", "session3rd" to client, "model_id" to "1002", "hs_details" to "1_0|2_0|4_0")["data"].asJsonObject
+        val id = order["id"].asString
+        fun detail() = api("recorder/details", "session3rd" to client, "order_id" to id)["data"].asJsonObject
+        val qr = get(order["image"].asString)
+        Jobs.click(host, R.id.btn_scan)
+        scan(host, BitmapFactory.decodeByteArray(qr, 0, qr.size))
+        host.waitFor { host.current() is QuoteScanActivity && text(host, R.id.tv_name) == "iPhone 15 Pro" }
+        assertEquals(detail()["recovery_price"].asString, text(host, R.id.tv_reference_price))
+        type(host, R.id.et_imei, "356789012345678")
+        assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadScanActivity)
+        host.waitFor { count(host, R.id.rv_product_photo) == 4 }
+        productPhotos(host)
+        Jobs.click(host, R.id.img_id_card_front)
+        pick(host)
+        Jobs.click(host, R.id.img_id_card_back)
+        pick(host)
+        Jobs.click(host, R.id.btn_ok)
+        Jobs.click(host, R.id.btn_submit)
+        host.waitFor { host.current() is MainBusinessActivity }
+        assertEquals(submitted, Jobs.toast())
+        assertEquals("2", detail()["status"].asString)
+        mine(host)
+        Jobs.click(host, R.id.rl_to_examine)
+        host.waitFor { count(host, R.id.rv_data) == 1 }
+        assertTrue(rows(host, R.id.rv_data)[0].contains(order["order_number"].asString))
+    }
+
+    @Test
+    fun j25AQrThatIsNoOrderShowsTheStandInMessage() {
+        val host = Jobs.businessLoggedIn()
+        Jobs.click(host, R.id.btn_scan)
+        scan(host, code("R2000010199999"))
+        host.waitFor { dialogText(R.id.new_hint_tv_title) == "Order not found" }
+        assertTrue(host.current() is MainBusinessActivity)
+    }
+
+    private val storeFields = listOf(R.id.et_shop_address, R.id.et_contact_name, R.id.et_contact_phone, R.id.et_account_name, R.id.et_bank_card)
+
+    /** Logs in and waits until the business home has loaded its categories, banner and hot models. */
+    private fun home(phone: String = "60123456789", password: String = "store123"): Host {
+        val host = Jobs.businessLoggedIn(phone, password)
+        host.waitFor { count(host, R.id.rv_hot) == 6 }
+        return host
+    }
+
+    private fun mine(host: Host) {
+        host.current().findViewById<RadioButton>(R.id.tab_mine).isChecked = true
+        host.idle()
+    }
+
+    private fun openStore(host: Host) {
+        mine(host)
+        Jobs.click(host, R.id.btn_shop)
+        host.waitFor { host.current() is StoreActivity && text(host, R.id.et_bank_card).isNotEmpty() }
+    }
+
+    /** Opens the first hot model's evaluation and waits for its option groups. */
+    private fun evaluate(host: Host) {
+        Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
+        host.waitFor { host.current() is EvaluateActivity && count(host, R.id.rv_option) == 6 }
+    }
+
+    /** Logs in, evaluates the first hot model with the first answer of each group and opens its quote. */
+    private fun quote(): Host {
+        val host = home()
+        evaluate(host)
+        (0..3).forEach { answer(host, it, 0) }
+        Jobs.click(host, R.id.btn_evaluate)
+        Jobs.click(host, R.id.btn_evaluate)
+        host.waitFor { count(host, R.id.rv_report) == 4 }
+        return host
+    }
+
+    /** Taps answer [sub] of option group [group] on the evaluation screen. */
+    private fun answer(host: Host, group: Int, sub: Int) {
+        Jobs.clickRow(host, answers(host, group), sub)
+    }
+
+    private fun chosen(host: Host, group: Int): List<Boolean> {
+        val list = answers(host, group)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
+    }
+
+    private fun answers(host: Host, group: Int): RecyclerView =
+        holder(list(host, R.id.rv_option), group).findViewById(R.id.rv_sub_option)
+
+    /** Fills every product photo slot: the first with the camera, the others from the gallery. */
+    private fun productPhotos(host: Host) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        holder(list(host, R.id.rv_product_photo), 0).findViewById<View>(R.id.btn_add).performClick()
+        host.idle()
+        assertTrue(host.current() is ModelPhotoUploadActivity)
+        val ok = host.current().findViewById<TextView>(R.id.btn_ok)
+        Jobs.click(host, R.id.btn_capture)
+        host.waitFor { ok.text == "1/4" }
+        repeat(3) { pick(host) }
+        assertEquals("4/4", ok.text.toString())
+        Jobs.click(host, R.id.btn_ok)
+    }
+
+    /** Picks a picture in the system's picker for the photo screen on top and waits for its upload. */
+    private fun pick(host: Host) {
+        val ok = host.current().findViewById<TextView>(R.id.btn_ok)
+        val before = ok.text.toString()
+        Jobs.click(host, R.id.btn_gallery)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
+        file.outputStream().use { code("photo").compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(host.current()).receiveResult(host.external.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        host.waitFor { ok.text.toString() != before }
+    }
+
+    /** Hands a camera frame to the scanner on screen. */
+    private fun scan(host: Host, frame: Bitmap) {
+        host.current().findViewById<ScannerView>(R.id.scanner_view).onPreviewFrame(frame)
+        host.idle()
+    }
+
+    private fun code(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Bitmap {
+        val m = MultiFormatWriter().encode(text, format, 400, 300)
+        val bitmap = Bitmap.createBitmap(m.width, m.height, Bitmap.Config.ARGB_8888)
+        for (y in 0 until m.height) for (x in 0 until m.width) bitmap.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
+        return bitmap
+    }
+
+    private fun type(host: Host, id: Int, value: String) {
+        host.current().findViewById<TextView>(id).text = value
+    }
+
+    private fun text(host: Host, id: Int) = host.current().findViewById<TextView>(id).text.toString()
+
+    private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
+
+    private fun dialogClick(host: Host, id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        host.idle()
+    }
+
+    private fun list(host: Host, id: Int): RecyclerView = host.current().findViewById(id)
+
+    private fun count(host: Host, id: Int) = list(host, id).adapter?.itemCount ?: 0
+
+    private fun holder(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts each row of a list shows, joined by spaces. */
+    private fun rows(host: Host, id: Int): List<String> {
+        val list = list(host, id)
+        return (0 until count(host, id)).map { texts(holder(list, it)) }
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).map { texts(v.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        else -> ""
+    }
+
+    /** Calls the backend stand-in's API as another device would. */
+    private fun api(path: String, vararg params: Pair<String, String>): JsonObject {
+        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url("http://127.0.0.1:${Host.BACKEND_PORT}/$path").post(form).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    private fun get(url: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+}

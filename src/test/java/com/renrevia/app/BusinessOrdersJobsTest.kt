@@ -1,0 +1,402 @@
+package com.renrevia.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.mylhyl.zxing.scanner.ScannerView
+import com.renrevia.app.activity.*
+import com.zhy.http.okhttp.OkHttpUtils
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.OkHttpClient
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Business side jobs J26-J34 (orders and their actions, perk voucher, logistics, Mine counts, payout
+ * account, wallet and bills, withdrawal, messages, study center), logged in as a seeded store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BusinessOrdersJobsTest {
+
+    @Test
+    fun j26ConfirmAndShipMoveTheOrderThroughTheStatusTabs() {
+        val host = Jobs.businessLoggedIn()
+        val o = order("8")
+        mine(host, R.id.rl_to_confirm)
+        assertEquals(listOf(o["order_number"].asString), rows(host))
+        rowView(host, 0, R.id.btn_confirm).performClick()
+        alertYes(host)
+        assertEquals("5", status(o))
+        assertEquals(emptyList<String>(), rows(host))
+        Jobs.clickRow(host, host.current().findViewById(R.id.rv_cate), 4)
+        run(host)
+        rowView(host, 0, R.id.btn_delivery).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_logistics_no).text = "SF1000"
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        run(host)
+        assertEquals("6", status(o))
+        assertEquals(emptyList<String>(), rows(host))
+    }
+
+    @Test
+    fun j26TakePhotoOpensThePhotoFlowAndCancelDropsTheOrder() {
+        val host = Jobs.businessLoggedIn()
+        val scanned = scannedOrder()
+        val evaluated = order("3")
+        mine(host, R.id.rl_to_take_photo)
+        assertEquals(listOf(scanned["order_number"].asString), rows(host))
+        rowView(host, 0, R.id.btn_take_photo).performClick()
+        val quote = run(host)
+        assertTrue(quote is QuoteScanActivity)
+        assertEquals(scanned["order_number"].asString, quote.intent.getStringExtra("order_number"))
+        quote.finish()
+        Jobs.clickRow(host, run(host).findViewById(R.id.rv_cate), 2)
+        run(host)
+        assertEquals(listOf(evaluated["order_number"].asString), rows(host))
+        rowView(host, 0, R.id.btn_cancel).performClick()
+        alertYes(host)
+        assertEquals("0", status(evaluated))
+        assertEquals(emptyList<String>(), rows(host))
+    }
+
+    @Test
+    fun j26PullToRefreshAndLoadMore() {
+        val host = Jobs.businessLoggedIn()
+        val first = order("3")
+        repeat(10) { order("3") }
+        mine(host, R.id.btn_orders)
+        assertEquals(10, rows(host).size)
+        loadMore(host)
+        assertEquals(first["order_number"].asString, rows(host).last())
+        val newest = order("3")
+        pull(host)
+        assertEquals(10, rows(host).size)
+        assertEquals(newest["order_number"].asString, rows(host)[0])
+    }
+
+    /** FillLogisticsDialog: OK waits for a tracking number; a scanned one fills the field and is sent. */
+    @Test
+    fun j26ShipNeedsATrackingNumberTypedOrScanned() {
+        val host = Jobs.businessLoggedIn()
+        val o = order("5")
+        mine(host, R.id.rl_to_delivery)
+        rowView(host, 0, R.id.btn_delivery).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertFalse(dialog.findViewById<View>(R.id.btn_ok).isEnabled)
+        dialog.findViewById<View>(R.id.btn_scan_logistics).performClick()
+        val scan = host.idle()
+        assertTrue(scan is ScanLogisticsActivity)
+        scan.findViewById<ScannerView>(R.id.scanner_view).onPreviewFrame(barcode("JT0123456789"))
+        host.idle()
+        assertEquals("JT0123456789", dialog.findViewById<TextView>(R.id.et_logistics_no).text.toString())
+        assertTrue(dialog.findViewById<View>(R.id.btn_ok).isEnabled)
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        run(host)
+        assertEquals("6", status(o))
+        assertEquals("JT0123456789", detail(o)["product"].asJsonObject["odd_number"].asString)
+    }
+
+    @Test
+    fun j27PerkVoucherOfATradeInOrder() {
+        val host = Jobs.businessLoggedIn()
+        val o = order("5", tradeIn = true)
+        mine(host, R.id.rl_to_delivery)
+        rowView(host, 0, R.id.btn_more).performClick()
+        val perk = run(host)
+        assertTrue(perk is PerkInfoActivity)
+        assertEquals(o["order_number"].asString, perk.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("Apple iPhone 16", perk.findViewById<TextView>(R.id.tv_new_model).text.toString())
+        assertEquals("50.00", perk.findViewById<TextView>(R.id.tv_subsidy).text.toString())
+    }
+
+    @Test
+    fun j28LogisticsOfAShippedOrder() {
+        val host = Jobs.businessLoggedIn()
+        val o = order("6")
+        mine(host, R.id.rl_to_receive)
+        Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 0)
+        assertTrue(run(host) is OrderDetailActivity)
+        Jobs.click(host, R.id.btn_logistics_1)
+        assertTrue(run(host) is LogisticsActivity)
+        assertEquals(listOf("Recycling Warehouse 603-7700 1234", "Handed over to the courier, tracking number EX${o["id"].asString}"),
+            rows(host, R.id.tv_remark))
+    }
+
+    @Test
+    fun j29MineCountsAndEntries() {
+        val host = Jobs.businessLoggedIn()
+        scannedOrder()
+        order("8")
+        order("5")
+        mine(host, R.id.tab_mine)
+        val counts = listOf(R.id.tv_msg_cnt, R.id.tv_to_take_photo_cnt, R.id.tv_to_confirm_cnt, R.id.tv_to_delivery_cnt)
+        assertEquals(listOf("3", "1", "1", "1"), counts.map { host.current().findViewById<TextView>(it).text.toString() })
+        mapOf(R.id.btn_account to AccountActivity::class, R.id.ll_user_info to AccountActivity::class,
+            R.id.btn_shop to StoreActivity::class, R.id.btn_commission to BillActivity::class,
+            R.id.btn_orders to OrderBusinessActivity::class, R.id.ll_msg to MsgActivity::class,
+            R.id.btn_study_center to StudyCenterActivity::class, R.id.btn_settings to SettingsActivity::class,
+            R.id.btn_contact_us to ArticleDetailActivity::class, R.id.btn_modify_pwd to ForgetPwdActivity::class
+        ).forEach { (id, screen) ->
+            val opened = Jobs.click(host, id)
+            assertEquals(screen, opened::class)
+            opened.finish()
+            host.idle()
+        }
+    }
+
+    @Test
+    fun j30SaveThePayoutAccount() {
+        val host = Jobs.businessLoggedIn()
+        val account = mine(host, R.id.btn_account)
+        assertTrue(account.findViewById<RadioButton>(R.id.rb_payment_bank).isChecked)
+        assertEquals("514012345678", account.findViewById<TextView>(R.id.et_bank_card).text.toString())
+        account.findViewById<RadioButton>(R.id.rb_payment_touch).performClick()
+        account.findViewById<TextView>(R.id.et_account_name).text = "Lee Mei"
+        account.findViewById<TextView>(R.id.et_bank_card).text = "60123450000"
+        Jobs.click(host, R.id.btn_save)
+        assertEquals("Collection account saved", hintOk(host))
+        assertTrue(host.current() is MainBusinessActivity)
+        val saved = api("agent/collection")["data"].asJsonObject
+        assertEquals(listOf("1", "Lee Mei", "60123450000"), listOf("type", "name", "account").map { saved[it].asString })
+    }
+
+    /** Save waits for both name and number; a number the stand-in refuses shows its message. */
+    @Test
+    fun j30SaveNeedsNameAndNumber() {
+        val host = Jobs.businessLoggedIn()
+        val account = mine(host, R.id.btn_account)
+        val name = account.findViewById<TextView>(R.id.et_account_name)
+        val number = account.findViewById<TextView>(R.id.et_bank_card)
+        val save = account.findViewById<View>(R.id.btn_save)
+        name.text = ""
+        assertFalse(save.isEnabled)
+        name.text = "Lee Mei"
+        number.text = ""
+        assertFalse(save.isEnabled)
+        number.text = "1234"
+        Jobs.click(host, R.id.btn_save)
+        assertEquals("The account number needs at least 8 characters", Jobs.toast())
+        assertTrue(host.current() is AccountActivity)
+    }
+
+    @Test
+    fun j31WalletAndBillsWithRefreshAndLoadMore() {
+        val host = Jobs.businessLoggedIn()
+        repeat(11) { order("11") }
+        val bills = mine(host, R.id.btn_commission)
+        assertEquals(api("agent/wallet")["data"].asJsonObject["balance"].asString,
+            bills.findViewById<TextView>(R.id.tv_commission_money).text.toString())
+        assertEquals(10, rows(host, R.id.tv_money).size)
+        loadMore(host)
+        assertEquals(11, rows(host, R.id.tv_money).size)
+        assertEquals(bills.getString(R.string.bill_recycle), rows(host, R.id.tv_type).last())
+        pull(host)
+        assertEquals(10, rows(host, R.id.tv_money).size)
+    }
+
+    @Test
+    fun j32WithdrawTheWholeBalance() {
+        val host = Jobs.businessLoggedIn()
+        order("11")
+        val balance = api("agent/wallet")["data"].asJsonObject["balance"].asString
+        mine(host, R.id.btn_commission)
+        Jobs.click(host, R.id.btn_withdrawal)
+        val withdrawal = run(host)
+        assertTrue(withdrawal.findViewById<TextView>(R.id.tv_account).text.endsWith("（Alex Tan）"))
+        Jobs.click(host, R.id.btn_withdrawal_all)
+        assertEquals(balance, withdrawal.findViewById<TextView>(R.id.et_amount).text.toString())
+        Jobs.click(host, R.id.btn_withdrawal)
+        assertEquals("Withdrawal submitted", hintOk(host))
+        assertTrue(host.current() is WithdrawingActivity)
+        Jobs.click(host, R.id.btn_commission_detail)
+        val bills = run(host)
+        assertEquals("0.00", bills.findViewById<TextView>(R.id.tv_commission_money).text.toString())
+        assertEquals(listOf(bills.getString(R.string.bill_withdrawal), bills.getString(R.string.bill_recycle)), rows(host, R.id.tv_type))
+        assertEquals(balance, rows(host, R.id.tv_money)[0])
+    }
+
+    @Test
+    fun j32AnAmountOverTheBalanceIsRefused() {
+        val host = Jobs.businessLoggedIn()
+        order("11")
+        mine(host, R.id.btn_commission)
+        Jobs.click(host, R.id.btn_withdrawal)
+        run(host).findViewById<TextView>(R.id.et_amount).text = "99999"
+        Jobs.click(host, R.id.btn_withdrawal)
+        assertEquals("The amount is more than your balance", hintOk(host))
+        assertTrue(host.current() is WithdrawalActivity)
+    }
+
+    @Test
+    fun j32WithoutAPayoutAccountTheScreenAsksForOne() {
+        val host = Jobs.businessLoggedIn("60198765432", "store456")
+        mine(host, R.id.btn_commission)
+        Jobs.click(host, R.id.btn_withdrawal)
+        val withdrawal = run(host)
+        assertEquals(withdrawal.getString(R.string.bind_account_first), withdrawal.findViewById<TextView>(R.id.tv_account).text.toString())
+        withdrawal.findViewById<TextView>(R.id.et_amount).text = "1"
+        assertFalse(withdrawal.findViewById<View>(R.id.btn_withdrawal).isEnabled)
+        assertTrue(Jobs.click(host, R.id.ll_withdrawal_to) is AccountActivity)
+    }
+
+    @Test
+    fun j33MessagesAreMarkedReadAndOpenTheirOrder() {
+        val host = Jobs.businessLoggedIn()
+        val o = order("8")
+        mine(host, R.id.ll_msg)
+        assertEquals(listOf("Order examined", "Welcome"), rows(host, R.id.tv_title))
+        assertEquals(View.VISIBLE, rowView(host, 1, R.id.img_unread_dot).visibility)
+        Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 1)
+        assertEquals(View.GONE, rowView(host, 1, R.id.img_unread_dot).visibility)
+        Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 0)
+        val detail = run(host)
+        assertTrue(detail is OrderDetailActivity)
+        assertEquals(o["id"].asString, detail.intent.getStringExtra("order_id"))
+        assertEquals(0, api("agent/operatecountb")["data"].asJsonObject["si_count"].asInt)
+    }
+
+    @Test
+    fun j34StudyCenterArticles() {
+        val host = Jobs.businessLoggedIn()
+        mine(host, R.id.btn_study_center)
+        val titles = rows(host, R.id.tv_title)
+        assertEquals(listOf("How to grade a phone's screen", "Taking product photos that pass examination", "Packing devices for delivery"), titles)
+        Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 0)
+        val article = run(host)
+        assertEquals(titles[0], article.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(shadowOf(article.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data.contains("Grading the screen"))
+    }
+
+    /** Opens the business Mine tab and taps the entry [id], then lets the screen load. */
+    private fun mine(host: Host, id: Int): Activity {
+        host.current().findViewById<RadioButton>(R.id.tab_mine).performClick()
+        run(host)
+        host.current().findViewById<View>(id).performClick()
+        return run(host)
+    }
+
+    /** Lets the screen's delayed loads, the stand-in's answers and the list animations run out. */
+    private fun run(host: Host): Activity {
+        host.advance(300)
+        val client = OkHttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
+        host.waitFor { client.dispatcher.runningCallsCount() == 0 }
+        return host.advance(1000)
+    }
+
+    /** The texts of view [id] in the rows of the screen's list, as laid out. */
+    private fun rows(host: Host, id: Int = R.id.tv_order_no): List<String> {
+        val list = host.current().findViewById<RecyclerView>(R.id.rv_data)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 20000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    private fun rowView(host: Host, row: Int, id: Int): View {
+        rows(host)
+        return host.current().findViewById<RecyclerView>(R.id.rv_data).findViewHolderForAdapterPosition(row)!!.itemView.findViewById(id)
+    }
+
+    /** Scrolls the list to its end, as a finger does, so the next page loads. */
+    private fun loadMore(host: Host) {
+        val list = host.current().findViewById<RecyclerView>(R.id.rv_data)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 800)
+        list.scrollBy(0, 100000)
+        run(host)
+    }
+
+    /** Pulls the list down with a finger and lets go. */
+    private fun pull(host: Host) {
+        val frame = host.current().findViewById<View>(R.id.ptr_frame)
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Int) = frame.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y.toFloat(), 0))
+        touch(MotionEvent.ACTION_DOWN, 10)
+        for (y in 20..700 step 20) touch(MotionEvent.ACTION_MOVE, y)
+        touch(MotionEvent.ACTION_UP, 700)
+        run(host)
+    }
+
+    private fun alertYes(host: Host) {
+        (host.current() as DataLoadActivity).mNewAlertsDialog!!.findViewById<View>(R.id.new_alerts_btn_yes).performClick()
+        run(host)
+    }
+
+    /** Confirms the one-button hint on screen and returns its text. */
+    private fun hintOk(host: Host): String {
+        val hint = (host.current() as DataLoadActivity).mNewHintDialog!!
+        val text = hint.findViewById<TextView>(R.id.new_hint_tv_title).text.toString()
+        hint.findViewById<View>(R.id.new_hint_btn_confirm).performClick()
+        run(host)
+        return text
+    }
+
+    /** A camera frame showing [text] as a barcode. */
+    private fun barcode(text: String): Bitmap {
+        val m = MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 400, 120)
+        val bitmap = Bitmap.createBitmap(m.width, m.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until m.width) for (y in 0 until m.height) bitmap.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
+        return bitmap
+    }
+
+    /** Calls the stand-in's API, by default as the logged-in store (for what other jobs' screens do). */
+    private fun api(path: String, vararg p: Pair<String, Any>): JsonObject {
+        val c = URL("http://127.0.0.1:${Host.BACKEND_PORT}/$path").openConnection() as HttpURLConnection
+        c.doOutput = true
+        val body = (listOf<Pair<String, Any>>("session3rd" to F.mUser.session3rd) + p).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode("$v", "UTF-8") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** An order the store evaluated itself (recycle or trade-in), taken on to agent_status [to]. */
+    private fun order(to: String, tradeIn: Boolean = false): JsonObject {
+        api("recproduct/confirmb", "model_id" to 1003, "hs_details" to "11_101|12_111|13_121|14_131", "imei" to "356700000000001",
+            "order_type" to if (tradeIn) 1 else 2, "new_brand" to "Apple", "new_model" to "iPhone 16", "new_imei" to "356700000000002",
+            "hs_img" to (1..4).joinToString(",") { "http://127.0.0.1:${Host.BACKEND_PORT}/img/p$it.png" }, "idcard_img" to "f,b")
+        val o = api("recorder/listb")["data"].asJsonArray[0].asJsonObject
+        val id = o["id"].asString
+        for (s in STEPS.subList(1, STEPS.indexOf(to) + 1)) when (s) {
+            "5" -> api("recorder/confirm", "order_id" to id)
+            "6" -> api("recorder/delivery", "order_id" to id, "express_num" to "EX$id")
+            else -> backend.Backend.start(Host.BACKEND_PORT).advance(id)
+        }
+        return o
+    }
+
+    /** A customer's self-check order that the store has scanned (agent_status "2"). */
+    private fun scannedOrder(): JsonObject {
+        api("login/loginuserc", "phone" to "60111111111", "password" to "abc123", "check_pasword" to "abc123")
+        val client = api("login/logonuserc", "phone" to "60111111111", "password" to "abc123")["data"].asJsonObject["session3rd"].asString
+        val number = api("recproduct/confirm", "session3rd" to client, "model_id" to 1003, "hs_details" to "1_0")["data"].asJsonObject["order_number"].asString
+        api("recproduct/scancode", "order_number" to number)
+        return api("recorder/listb")["data"].asJsonArray[0].asJsonObject
+    }
+
+    private fun detail(o: JsonObject) = api("recorder/details", "order_id" to o["id"].asString)["data"].asJsonObject
+
+    private fun status(o: JsonObject) = detail(o)["product"].asJsonObject["agent_status"].asString
+
+    private companion object {
+        val STEPS = listOf("3", "8", "5", "6", "7", "11")
+    }
+}
