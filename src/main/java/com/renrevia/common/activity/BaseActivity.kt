@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dovar.dtoast.DToast
 import com.renrevia.common.R
-import com.renrevia.common.dialog.HintDialog
-import com.renrevia.common.dialog.NewAlertDialog
+import com.renrevia.app.dialog.NewHintDialog
+import com.renrevia.app.dialog.NewAlertsDialog
 import com.renrevia.common.dialog.OnHintListener
 import com.renrevia.common.dialog.OnNewClickListener
 import com.renrevia.common.util.NetworkUtil
@@ -115,14 +115,14 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun showHintDialog(text: String, l: OnHintListener) {
-        val dialog = HintDialog(this);
-        dialog.setMessage(text);
+        val dialog = NewHintDialog(this);
+        dialog.setTitleTxt(text);
         dialog.setOnHintListener(l);
         dialog.show();
     }
 
     protected fun showNewAlertDialog(msgId: Int, btnLeftId: Int, btnRightId: Int, l: OnNewClickListener) {
-        val dialog = NewAlertDialog(this);
+        val dialog = NewAlertsDialog(this);
         dialog.setMessage(msgId);
         dialog.setLeftButton(btnLeftId);
         dialog.setRightButton(btnRightId);
@@ -131,7 +131,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun showNewAlertDialog(msg: String, btnLeft: String, btnRight: String, l: OnNewClickListener) {
-        val dialog = NewAlertDialog(this);
+        val dialog = NewAlertsDialog(this);
         dialog.setMessage(msg);
         dialog.setLeftButton(btnLeft);
         dialog.setRightButton(btnRight);

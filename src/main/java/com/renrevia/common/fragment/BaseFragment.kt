@@ -15,8 +15,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.dovar.dtoast.DToast
 import com.renrevia.common.R
-import com.renrevia.common.dialog.HintDialog
-import com.renrevia.common.dialog.NewAlertDialog
+import com.renrevia.app.dialog.NewHintDialog
+import com.renrevia.app.dialog.NewAlertsDialog
 import com.renrevia.common.dialog.OnHintListener
 import com.renrevia.common.dialog.OnNewClickListener
 import com.renrevia.common.util.NetworkUtil
@@ -133,14 +133,14 @@ abstract class BaseFragment : Fragment() {
     }
 
     protected fun showHintDialog(text: String, l: OnHintListener) {
-        val dialog = HintDialog(mContext)
-        dialog.setMessage(text)
+        val dialog = NewHintDialog(mContext)
+        dialog.setTitleTxt(text)
         dialog.setOnHintListener(l)
         dialog.show()
     }
 
     protected fun showNewAlertDialog(msgId: Int, btnLeftId: Int, btnRightId: Int, l: OnNewClickListener) {
-        val dialog = NewAlertDialog(mContext)
+        val dialog = NewAlertsDialog(mContext)
         dialog.setMessage(msgId)
         dialog.setLeftButton(btnLeftId)
         dialog.setRightButton(btnRightId)
@@ -150,7 +150,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun showNewAlertDialog(msg: String, btnLeft: String,
                                       btnRight: String, l: OnNewClickListener) {
-        val dialog = NewAlertDialog(mContext)
+        val dialog = NewAlertsDialog(mContext)
         dialog.setMessage(msg)
         dialog.setLeftButton(btnLeft)
         dialog.setRightButton(btnRight)
