@@ -103,15 +103,20 @@ class BusinessOrdersJobsTest {
         mine(host, R.id.rl_to_delivery)
         rowView(host, 0, R.id.btn_delivery).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertFalse(dialog.findViewById<View>(R.id.btn_ok).isEnabled)
+        val ok = dialog.findViewById<View>(R.id.btn_ok)
+        assertFalse(ok.isEnabled)
+        dialog.findViewById<TextView>(R.id.et_logistics_no).text = "SF1"
+        assertTrue(ok.isEnabled)
+        dialog.findViewById<TextView>(R.id.et_logistics_no).text = ""
+        assertFalse(ok.isEnabled)
         dialog.findViewById<View>(R.id.btn_scan_logistics).performClick()
         val scan = host.idle()
         assertTrue(scan is ScanLogisticsActivity)
         scan.findViewById<ScannerView>(R.id.scanner_view).onPreviewFrame(barcode("JT0123456789"))
         host.idle()
         assertEquals("JT0123456789", dialog.findViewById<TextView>(R.id.et_logistics_no).text.toString())
-        assertTrue(dialog.findViewById<View>(R.id.btn_ok).isEnabled)
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(ok.isEnabled)
+        ok.performClick()
         run(host)
         assertEquals("6", status(o))
         assertEquals("JT0123456789", detail(o)["product"].asJsonObject["odd_number"].asString)
@@ -149,7 +154,7 @@ class BusinessOrdersJobsTest {
         scannedOrder()
         order("8")
         order("5")
-        mine(host, R.id.tab_mine)
+        mineTab(host)
         val counts = listOf(R.id.tv_msg_cnt, R.id.tv_to_take_photo_cnt, R.id.tv_to_confirm_cnt, R.id.tv_to_delivery_cnt)
         assertEquals(listOf("3", "1", "1", "1"), counts.map { host.current().findViewById<TextView>(it).text.toString() })
         mapOf(R.id.btn_account to AccountActivity::class, R.id.ll_user_info to AccountActivity::class,
@@ -196,6 +201,7 @@ class BusinessOrdersJobsTest {
         assertFalse(save.isEnabled)
         number.text = "1234"
         Jobs.click(host, R.id.btn_save)
+        run(host)
         assertEquals("The account number needs at least 8 characters", Jobs.toast())
         assertTrue(host.current() is AccountActivity)
     }
@@ -268,6 +274,7 @@ class BusinessOrdersJobsTest {
         assertEquals(listOf("Order examined", "Welcome"), rows(host, R.id.tv_title))
         assertEquals(View.VISIBLE, rowView(host, 1, R.id.img_unread_dot).visibility)
         Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 1)
+        run(host)
         assertEquals(View.GONE, rowView(host, 1, R.id.img_unread_dot).visibility)
         Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 0)
         val detail = run(host)
@@ -290,9 +297,12 @@ class BusinessOrdersJobsTest {
 
     /** Opens the business Mine tab and taps the entry [id], then lets the screen load. */
     private fun mine(host: Host, id: Int): Activity {
+        mineTab(host).findViewById<View>(id).performClick()
+        return run(host)
+    }
+
+    private fun mineTab(host: Host): Activity {
         host.current().findViewById<RadioButton>(R.id.tab_mine).performClick()
-        run(host)
-        host.current().findViewById<View>(id).performClick()
         return run(host)
     }
 
@@ -344,6 +354,7 @@ class BusinessOrdersJobsTest {
 
     /** Confirms the one-button hint on screen and returns its text. */
     private fun hintOk(host: Host): String {
+        run(host)
         val hint = (host.current() as DataLoadActivity).mNewHintDialog!!
         val text = hint.findViewById<TextView>(R.id.new_hint_tv_title).text.toString()
         hint.findViewById<View>(R.id.new_hint_btn_confirm).performClick()
@@ -365,7 +376,9 @@ class BusinessOrdersJobsTest {
         c.doOutput = true
         val body = (listOf<Pair<String, Any>>("session3rd" to F.mUser.session3rd) + p).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode("$v", "UTF-8") }
         c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        check(r["flag"].asString == "Success") { "$path: $r" }
+        return r
     }
 
     /** An order the store evaluated itself (recycle or trade-in), taken on to agent_status [to]. */

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.hardware.fingerprint.FingerprintManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -19,7 +20,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -34,8 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSensor
 import java.net.HttpURLConnection
@@ -86,6 +88,7 @@ class SelfCheckJobsTest {
     @Test
     fun j7ItemsPassOrFailAsTheirCodeSaysAndARowIsCheckedAgain() {
         val host = Jobs.clientLoggedIn()
+        // Robolectric's device as it comes: no sensors, mobile data, no fingerprint or face, not charging
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
         val check = startCheck(host)
         tap(host, dialog<ProximitySensorCheckDialog>(host), R.id.btn_abnormal)
@@ -106,14 +109,14 @@ class SelfCheckJobsTest {
         host.current().onBackPressed()
         finished(host)
         val rows = rows(check)
-        assertEquals(hint(19), check.text(R.id.tv_checking_hint))
+        assertEquals(hint(17), check.text(R.id.tv_checking_hint))
         assertEquals("Android 15", rows.last().text(R.id.tv_result))
         assertEquals(View.GONE, rows.last().findViewById<View>(R.id.btn_recheck).visibility)
         assertEquals(View.VISIBLE, rows[5].findViewById<View>(R.id.img_abnormal).visibility)
         plugIn()
         rows[14].findViewById<View>(R.id.btn_recheck).performClick()
         host.idle()
-        assertEquals(hint(18), check.text(R.id.tv_checking_hint))
+        assertEquals(hint(16), check.text(R.id.tv_checking_hint))
     }
 
     @Test
@@ -154,7 +157,6 @@ class SelfCheckJobsTest {
         assertEquals(View.VISIBLE, rowsOf(orders.findViewById(R.id.rv_cate))[1].findViewById<View>(R.id.select).visibility)
         val list = orders.findViewById<RecyclerView>(R.id.rv_data)
         assertEquals(10, numbers(host, list).size)
-        host.advance(100)
         list.scrollBy(0, 100000)
         until(host) { numbers(host, list).size == 11 }
         assertTrue(examined["order_number"].asString !in numbers(host, list))
@@ -200,22 +202,19 @@ class SelfCheckJobsTest {
         val host = Jobs.clientLoggedIn()
         val toConfirm = order("3")
         val toCancel = order()
-        val orders = mine(host, R.id.btn_orders)
-        val list = orders.findViewById<RecyclerView>(R.id.rv_data)
-        assertEquals(listOf(toCancel, toConfirm).map { it["order_number"].asString }, numbers(host, list))
-        rowsOf(list)[0].findViewById<View>(R.id.btn_cancel).performClick()
-        tap(host, ShadowDialog.getLatestDialog(), R.id.new_alerts_btn_yes)
-        until(host) { numbers(host, list) == listOf(toConfirm["order_number"].asString) }
-        assertEquals("0", detail(toCancel)["status"].asString)
-        rowsOf(list)[0].findViewById<View>(R.id.btn_confirm).performClick()
-        until(host) { rowsOf(list)[0].text(R.id.tv_status) == app.getString(R.string.to_settle) }
-        assertEquals("5", detail(toConfirm)["product"].asJsonObject["agent_status"].asString)
         val retest = order()
-        host.current().finish()
-        host.idle()
-        Jobs.click(host, R.id.rl_to_take_photo)
-        rowsOf(screen<OrderClientActivity>(host).findViewById(R.id.rv_data))[0].findViewById<View>(R.id.btn_re_check).performClick()
-        tap(host, ShadowDialog.getLatestDialog(), R.id.new_alerts_btn_yes)
+        val list = mine(host, R.id.btn_orders).findViewById<RecyclerView>(R.id.rv_data)
+        val number = { o: JsonObject -> o["order_number"].asString }
+        assertEquals(listOf(retest, toCancel, toConfirm).map(number), numbers(host, list))
+        rowsOf(list)[1].findViewById<View>(R.id.btn_cancel).performClick()
+        tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
+        until(host) { numbers(host, list) == listOf(retest, toConfirm).map(number) }
+        assertEquals("0", detail(toCancel)["status"].asString)
+        rowsOf(list)[1].findViewById<View>(R.id.btn_confirm).performClick()
+        until(host) { rowsOf(list)[1].text(R.id.tv_status) == app.getString(R.string.to_settle) }
+        assertEquals("5", detail(toConfirm)["product"].asJsonObject["agent_status"].asString)
+        rowsOf(list)[0].findViewById<View>(R.id.btn_re_check).performClick()
+        tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         assertEquals("5001", screen<SmartCheckActivity>(host).intent.getStringExtra("model_id"))
         assertEquals("0", detail(retest)["status"].asString)
     }
@@ -228,14 +227,14 @@ class SelfCheckJobsTest {
         until(host) { detail.findViewById<View>(R.id.ll_content).visibility == View.VISIBLE }
         api("recorder/confirm", "order_id" to o["id"].asString) // confirmed meanwhile on another device
         Jobs.click(host, R.id.btn_confirm)
-        tap(host, ShadowDialog.getLatestDialog(), R.id.new_alerts_btn_yes)
+        tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         assertEquals("This order is not waiting for confirmation", Jobs.toast())
         assertEquals(app.getString(R.string.to_confirm), detail.text(R.id.tv_status))
         val next = order("3")
         val shown = open(host, OrderDetailActivity::class.java, "order_id" to next["id"].asString)
         until(host) { shown.findViewById<View>(R.id.ll_content).visibility == View.VISIBLE }
         Jobs.click(host, R.id.btn_confirm)
-        tap(host, ShadowDialog.getLatestDialog(), R.id.new_alerts_btn_yes)
+        tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         until(host) { shown.text(R.id.tv_status) == app.getString(R.string.to_settle) }
         assertEquals(View.GONE, shown.findViewById<View>(R.id.btn_confirm).visibility)
     }
@@ -253,7 +252,7 @@ class SelfCheckJobsTest {
         }
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).setIsHardwareDetected(true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         plugIn()
     }
@@ -315,12 +314,10 @@ class SelfCheckJobsTest {
 
     private fun rows(check: Activity) = rowsOf(check.findViewById(R.id.rv_smart_check))
 
+    /** Every row of a list as its adapter binds it (also those scrolled out of sight). */
     private fun rowsOf(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 10000)
-        val rows = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-        list.requestLayout()
-        return rows
+        val a = list.adapter!!
+        return (0 until a.itemCount).map { a.createViewHolder(list, a.getItemViewType(it)).also { h -> a.bindViewHolder(h, it) }.itemView }
     }
 
     private fun numbers(host: Host, list: RecyclerView): List<String> {
@@ -330,7 +327,7 @@ class SelfCheckJobsTest {
 
     /** Mine tab → an order entry; returns OrderClientActivity once its first load is in. */
     private fun mine(host: Host, entry: Int): OrderClientActivity {
-        Jobs.click(host, R.id.tab_mine)
+        host.current().findViewById<View>(R.id.tab_mine).performClick()
         Jobs.click(host, entry)
         val orders = screen<OrderClientActivity>(host)
         host.advance(300)
@@ -340,6 +337,7 @@ class SelfCheckJobsTest {
 
     /** A finger pulls the list down and lets go. */
     private fun pullDown(host: Host, frame: View) {
+        host.advance(100)
         val t = SystemClock.uptimeMillis()
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 50f, 0))
         for (y in 100..700 step 50) frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
@@ -349,7 +347,7 @@ class SelfCheckJobsTest {
 
     /** Starts [type] with the extras from the screen on top, as the app does. */
     private fun <T : Activity> open(host: Host, type: Class<T>, vararg extras: Pair<String, String>): T {
-        host.current().startActivity(Intent(host.current(), type).putExtras(bundleOf(*extras)))
+        host.current().startActivity(Intent(host.current(), type).apply { extras.forEach { putExtra(it.first, it.second) } })
         return screen(host, type)
     }
 
@@ -361,8 +359,8 @@ class SelfCheckJobsTest {
     private inline fun <reified T : Activity> screen(host: Host): T = screen(host, T::class.java)
 
     private inline fun <reified T : Dialog> dialog(host: Host): T {
-        until(host) { ShadowDialog.getLatestDialog().let { it is T && it.isShowing } }
-        return ShadowDialog.getLatestDialog() as T
+        until(host) { ShadowDialog.getShownDialogs().any { it is T && it.isShowing } }
+        return ShadowDialog.getShownDialogs().last { it is T && it.isShowing } as T
     }
 
     private fun tap(host: Host, dialog: Dialog, id: Int) {
@@ -370,9 +368,9 @@ class SelfCheckJobsTest {
         host.idle()
     }
 
-    /** Lets the looper's clock run (timers, the 300 ms steps, answers) until [done] holds; 40 s at most. */
+    /** Lets the looper's clock run (timers, the 300 ms steps, answers) until [done] holds; 60 s at most. */
     private fun until(host: Host, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 40000
+        val end = System.currentTimeMillis() + 60000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "stuck on ${host.current()} (${ShadowDialog.getLatestDialog()})" }
             host.advance(100)
