@@ -281,9 +281,10 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j25AQrThatIsNoOrderShowsTheStandInMessage() {
+    fun j25ScanOnMineWithAQrThatIsNoOrderShowsTheStandInMessage() {
         val host = Jobs.businessLoggedIn()
-        Jobs.click(host, R.id.btn_scan)
+        mine(host)
+        assertTrue(Jobs.click(host, R.id.btn_scan) is ScanActivity)
         scan(host, code("R2000010199999"))
         host.waitFor { dialogText(R.id.new_hint_tv_title) == "Order not found" }
         assertTrue(host.current() is MainBusinessActivity)
@@ -331,11 +332,10 @@ class BusinessJobsTest {
         Jobs.clickRow(host, answers(host, group), sub)
     }
 
+    /** Which answers of option group [group] show as chosen. */
     private fun chosen(host: Host, group: Int): List<Boolean> {
         val list = answers(host, group)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
+        return (0 until list.adapter!!.itemCount).map { holder(list, it).isSelected }
     }
 
     private fun answers(host: Host, group: Int): RecyclerView =
@@ -343,13 +343,14 @@ class BusinessJobsTest {
 
     /** Fills every product photo slot: the first with the camera, the others from the gallery. */
     private fun productPhotos(host: Host) {
+        // the user lets the app use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         holder(list(host, R.id.rv_product_photo), 0).findViewById<View>(R.id.btn_add).performClick()
         host.idle()
         assertTrue(host.current() is ModelPhotoUploadActivity)
         val ok = host.current().findViewById<TextView>(R.id.btn_ok)
         Jobs.click(host, R.id.btn_capture)
-        host.waitFor { ok.text == "1/4" }
+        host.waitFor { ok.text.toString() == "1/4" }
         repeat(3) { pick(host) }
         assertEquals("4/4", ok.text.toString())
         Jobs.click(host, R.id.btn_ok)

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renrevia.app.activity.*
 import com.renrevia.app.dialog.*
+import com.renrevia.common.view.cptr.PtrFrameLayout
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -331,7 +332,7 @@ class SelfCheckJobsTest {
         Jobs.click(host, entry)
         val orders = screen<OrderClientActivity>(host)
         host.advance(300)
-        host.idle()
+        until(host) { !orders.findViewById<PtrFrameLayout>(R.id.ptr_frame).isRefreshing }
         return orders
     }
 
