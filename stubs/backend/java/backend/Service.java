@@ -728,7 +728,7 @@ final class Service {
     private Map<String, Object> confirm(Map<String, String> p) {
         Account a = user(p, null);
         Order o = ownOrder(order(p.get("order_id")), a);
-        if (!canConfirm(o, a)) throw fail(o.agentStatus.equals("8") ? "Waiting for the customer to confirm" : "This order is not waiting for confirmation");
+        if (!canConfirm(o, a)) throw fail(o.agentStatus.equals("8") && !o.cancelled ? "Waiting for the customer to confirm" : "This order is not waiting for confirmation");
         o.agentStatus = "5";
         if (a.type.equals("C")) message(o.agentId, o.id, "Order confirmed", "The customer confirmed order " + o.number + ". Please deliver the device to the warehouse.");
         return ok("Order confirmed", null);

@@ -52,8 +52,19 @@ public final class Host {
     /** Intents that no activity of the app answers (system screens such as a picker or settings). */
     public final List<Intent> external = new ArrayList<>();
 
-    /** Starts the backend stand-in and the activity that the launcher intent names. */
+    /** The device of the previous launch in this JVM. */
+    private static Host last;
+
+    /**
+     * Starts the backend stand-in and the activity that the launcher intent names. The screens of
+     * a previous launch are destroyed first, so that none of them still listens for the app's events.
+     */
     public static Host launch() {
+        if (last != null) {
+            for (Entry entry : last.stack) {
+                entry.controller.destroy();
+            }
+        }
         backend.Backend.start(BACKEND_PORT);
         Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
@@ -61,9 +72,9 @@ public final class Host {
         if (intent == null) {
             throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
         }
-        Host host = new Host();
-        host.start(intent, null, -1);
-        return host;
+        last = new Host();
+        last.start(intent, null, -1);
+        return last;
     }
 
     /** The activity on top of the back stack. */

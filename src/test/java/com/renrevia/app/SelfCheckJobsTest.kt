@@ -28,7 +28,6 @@ import com.renrevia.app.dialog.*
 import com.renrevia.common.view.cptr.PtrFrameLayout
 import host.Host
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +88,7 @@ class SelfCheckJobsTest {
     @Test
     fun j7ItemsPassOrFailAsTheirCodeSaysAndARowIsCheckedAgain() {
         val host = Jobs.clientLoggedIn()
-        // Robolectric's device as it comes: no sensors, mobile data, no fingerprint or face, not charging
+        // the device as Robolectric gives it (no sensors, mobile data, no fingerprint, face or charger), no SIM
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
         val check = startCheck(host)
         tap(host, dialog<ProximitySensorCheckDialog>(host), R.id.btn_abnormal)
@@ -113,9 +112,9 @@ class SelfCheckJobsTest {
         assertEquals(hint(17), check.text(R.id.tv_checking_hint))
         assertEquals("Android 15", rows.last().text(R.id.tv_result))
         assertEquals(View.GONE, rows.last().findViewById<View>(R.id.btn_recheck).visibility)
-        assertEquals(View.VISIBLE, rows[5].findViewById<View>(R.id.img_abnormal).visibility)
+        assertEquals(View.VISIBLE, rows[5].findViewById<View>(R.id.img_abnormal).visibility) // screen: 397
         plugIn()
-        rows[14].findViewById<View>(R.id.btn_recheck).performClick()
+        rows[14].findViewById<View>(R.id.btn_recheck).performClick() // charging, now with the charger in
         host.idle()
         assertEquals(hint(16), check.text(R.id.tv_checking_hint))
     }
@@ -226,7 +225,7 @@ class SelfCheckJobsTest {
         val o = order("3")
         val detail = open(host, OrderDetailActivity::class.java, "order_id" to o["id"].asString)
         until(host) { detail.findViewById<View>(R.id.ll_content).visibility == View.VISIBLE }
-        api("recorder/confirm", "order_id" to o["id"].asString) // confirmed meanwhile on another device
+        api("recorder/cancle", "session3rd" to store(), "order_id" to o["id"].asString) // the store cancels it meanwhile
         Jobs.click(host, R.id.btn_confirm)
         tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         assertEquals("This order is not waiting for confirmation", Jobs.toast())
@@ -280,6 +279,7 @@ class SelfCheckJobsTest {
         if (position == 0) tap(host, dialog<ConfirmScreenCheckDialog>(host), R.id.btn_no)
     }
 
+    /** A finger touches each of the 54 cells of the touch test. */
     private fun touchAllCells(host: Host, touch: Activity) {
         host.advance(100)
         for (n in 1..54) {
@@ -388,7 +388,7 @@ class SelfCheckJobsTest {
         val o = api("recproduct/confirm", "model_id" to "5001", "hs_details" to "1_0|6_396", "ram" to "64GB",
             "preimg" to "$BASE/img/example-front.png", "posimg" to "$BASE/img/example-back.png")
         if (status != "1") {
-            val store = api("login/userb", "phone" to "60123456789", "password" to "store123")["session3rd"].asString
+            val store = store()
             val number = o["order_number"].asString
             api("recproduct/scancode", "session3rd" to store, "order_number" to number)
             api("recproduct/confirmc", "session3rd" to store, "order_number" to number, "imei" to "356000000000017",
@@ -398,6 +398,9 @@ class SelfCheckJobsTest {
         }
         return o
     }
+
+    /** The seeded store's session (stubs/backend/README.md). */
+    private fun store() = api("login/userb", "phone" to "60123456789", "password" to "store123")["session3rd"].asString
 
     private fun detail(o: JsonObject) = api("recorder/details", "order_id" to o["id"].asString)
 
