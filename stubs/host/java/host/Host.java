@@ -52,19 +52,8 @@ public final class Host {
     /** Intents that no activity of the app answers (system screens such as a picker or settings). */
     public final List<Intent> external = new ArrayList<>();
 
-    /** The device of the previous launch in this JVM. */
-    private static Host last;
-
-    /**
-     * Starts the backend stand-in and the activity that the launcher intent names. The screens of
-     * a previous launch are destroyed first, so that none of them still listens for the app's events.
-     */
+    /** Starts the backend stand-in and the activity that the launcher intent names. */
     public static Host launch() {
-        if (last != null) {
-            for (Entry entry : last.stack) {
-                entry.controller.destroy();
-            }
-        }
         backend.Backend.start(BACKEND_PORT);
         Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
@@ -72,9 +61,9 @@ public final class Host {
         if (intent == null) {
             throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
         }
-        last = new Host();
-        last.start(intent, null, -1);
-        return last;
+        Host host = new Host();
+        host.start(intent, null, -1);
+        return host;
     }
 
     /** The activity on top of the back stack. */
