@@ -55,7 +55,6 @@ public final class Host {
     /** Starts the backend stand-in and the activity that the launcher intent names. */
     public static Host launch() {
         backend.Backend.start(BACKEND_PORT);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
