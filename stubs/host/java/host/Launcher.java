@@ -29,9 +29,8 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Host host = Host.launch();
-        Activity shown = host.advance(3000);
-        host.idle();
-        shown = host.current();
+        host.advance(3000);
+        Activity shown = host.idle();
         System.out.println("On screen: " + shown.getClass().getName());
         File png = host.screenshot(System.getProperty("screenshot", "target/start.png"));
         System.out.println("Screenshot: " + png.getAbsolutePath());
