@@ -16,6 +16,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.mylhyl.zxing.scanner.ScannerView
 import com.renrevia.app.activity.*
+import com.renrevia.common.view.cptr.PtrFrameLayout
 import com.zhy.http.okhttp.OkHttpUtils
 import host.Host
 import org.junit.Assert.assertEquals
@@ -311,7 +312,11 @@ class BusinessOrdersJobsTest {
         host.advance(300)
         val client = OkHttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
         host.waitFor { client.dispatcher.runningCallsCount() == 0 }
-        return host.advance(1000)
+        host.advance(1000)
+        // A person's next tap comes after the refresh header has slid back; a refresh asked before that is not started.
+        val frame: PtrFrameLayout = host.current().findViewById(R.id.ptr_frame) ?: return host.current()
+        host.waitFor { host.advance(50); !frame.isRefreshing && frame.contentView.top == frame.paddingTop }
+        return host.current()
     }
 
     /** The texts of view [id] in the rows of the screen's list, as laid out. */

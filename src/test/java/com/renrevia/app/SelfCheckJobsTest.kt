@@ -203,12 +203,14 @@ class SelfCheckJobsTest {
         val toConfirm = order("3")
         val toCancel = order()
         val retest = order()
-        val list = mine(host, R.id.btn_orders).findViewById<RecyclerView>(R.id.rv_data)
+        val orders = mine(host, R.id.btn_orders)
+        val list = orders.findViewById<RecyclerView>(R.id.rv_data)
         val number = { o: JsonObject -> o["order_number"].asString }
         assertEquals(listOf(retest, toCancel, toConfirm).map(number), numbers(host, list))
         rowsOf(list)[1].findViewById<View>(R.id.btn_cancel).performClick()
         tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         until(host) { numbers(host, list) == listOf(retest, toConfirm).map(number) }
+        settle(host, orders)
         assertEquals("0", detail(toCancel)["status"].asString)
         rowsOf(list)[1].findViewById<View>(R.id.btn_confirm).performClick()
         until(host) { rowsOf(list)[1].text(R.id.tv_status) == app.getString(R.string.to_settle) }
@@ -332,8 +334,14 @@ class SelfCheckJobsTest {
         Jobs.click(host, entry)
         val orders = screen<OrderClientActivity>(host)
         host.advance(300)
-        until(host) { !orders.findViewById<PtrFrameLayout>(R.id.ptr_frame).isRefreshing }
+        settle(host, orders)
         return orders
+    }
+
+    /** Waits, as a person does, until the list's refresh header has slid back; only then does a new refresh start. */
+    private fun settle(host: Host, orders: Activity) {
+        val frame = orders.findViewById<PtrFrameLayout>(R.id.ptr_frame)
+        until(host) { !frame.isRefreshing && frame.contentView.top == frame.paddingTop }
     }
 
     /** A finger pulls the list down and lets go. */
