@@ -2,6 +2,7 @@ package com.renrevia.app.util;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.widget.TextView;
 
 import java.util.Hashtable;
 
@@ -24,6 +25,18 @@ public class FontCache {
             fontCache.put(name, tf);
         }
         return tf;
+    }
+
+    /**
+     * Draws the view with the font asset, keeping the style set in its layout (bold, italic); when
+     * the asset cannot be loaded, the default font stays.
+     */
+    public static void apply(TextView view, String name) {
+        Typeface tf = get(view.getContext(), name);
+        if (tf != null) {
+            Typeface current = view.getTypeface();
+            view.setTypeface(tf, current == null ? Typeface.NORMAL : current.getStyle());
+        }
     }
 
     public static Typeface createTypeface(Context context, String fontFramePath){

@@ -1,6 +1,5 @@
 package com.renrevia.app.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -26,11 +25,6 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        // Glide refuses a request for a screen that is already closing.
-        if (context instanceof Activity
-                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
-            return;
-        }
         Glide.with(context).load(url).into(imageView);
     }
 }

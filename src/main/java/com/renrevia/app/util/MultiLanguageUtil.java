@@ -31,7 +31,7 @@ public class MultiLanguageUtil {
             instance = new MultiLanguageUtil(context.getApplicationContext() != null
                     ? context.getApplicationContext() : context);
         }
-        instance.setConfiguration(F.INSTANCE.getMLanguageNo());
+        instance.updateLanguage(F.INSTANCE.getMLanguageNo());
     }
 
     public static MultiLanguageUtil getInstance() {
@@ -45,8 +45,15 @@ public class MultiLanguageUtil {
      * Applies the given language number to the application resources. The number itself is
      * stored by F.updateLocalInfo.
      */
+    @SuppressWarnings("deprecation")
     public void updateLanguage(int languageType) {
-        setConfiguration(languageType);
+        Locale locale = getLanguageLocale(languageType);
+        Resources resources = mContext.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        configuration.setLocales(new LocaleList(locale));
+        resources.updateConfiguration(configuration, dm);
     }
 
     /**
@@ -61,17 +68,6 @@ public class MultiLanguageUtil {
         configuration.setLocale(locale);
         configuration.setLocales(new LocaleList(locale));
         return context.createConfigurationContext(configuration);
-    }
-
-    @SuppressWarnings("deprecation")
-    private void setConfiguration(int languageType) {
-        Locale locale = getLanguageLocale(languageType);
-        Resources resources = mContext.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(locale);
-        configuration.setLocales(new LocaleList(locale));
-        resources.updateConfiguration(configuration, dm);
     }
 
     private static Locale getLanguageLocale(int languageType) {

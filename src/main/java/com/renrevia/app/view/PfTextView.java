@@ -1,7 +1,6 @@
 package com.renrevia.app.view;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,15 +14,6 @@ public class PfTextView extends AppCompatTextView {
 
     public PfTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyFont(context);
-    }
-
-    private void applyFont(Context context) {
-        // FontCache returns null when the asset cannot be loaded; the default font then stays.
-        Typeface typeface = FontCache.get(context, "fonts/PingFang.ttf");
-        if (typeface != null) {
-            Typeface current = getTypeface();
-            setTypeface(typeface, current == null ? Typeface.NORMAL : current.getStyle());
-        }
+        FontCache.apply(this, "fonts/PingFang.ttf");
     }
 }

@@ -24,8 +24,6 @@ public class SketchImageLoadFactory implements ImageViewLoadFactory {
 
     @Override
     public void loadImage(View view, Uri uri) {
-        if (view instanceof ImageView) {
-            Glide.with(view).load(uri).into((ImageView) view);
-        }
+        Glide.with(view).load(uri).into((ImageView) view);
     }
 }
