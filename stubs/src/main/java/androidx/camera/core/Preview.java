@@ -13,12 +13,9 @@ public final class Preview extends UseCase {
     private Preview() {
     }
 
+    /** To be set before the preview is bound; it is first handed a frame when the preview is bound. */
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
         this.surfaceProvider = surfaceProvider;
-        CameraSelector camera = camera();
-        if (surfaceProvider != null && camera != null) {
-            surfaceProvider.onSurfaceRequested(camera.frame());
-        }
     }
 
     @Override

@@ -37,7 +37,6 @@ public final class ProcessCameraProvider {
         bound.clear();
     }
 
-    /** Null use cases are skipped. */
     public synchronized void bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector,
                                              UseCase... useCases) {
         if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -45,11 +44,9 @@ public final class ProcessCameraProvider {
         }
         final List<UseCase> added = new ArrayList<>();
         for (UseCase useCase : useCases) {
-            if (useCase != null && !bound.contains(useCase)) {
-                useCase.attach(cameraSelector);
-                bound.add(useCase);
-                added.add(useCase);
-            }
+            useCase.attach(cameraSelector);
+            bound.add(useCase);
+            added.add(useCase);
         }
         lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override

@@ -7,8 +7,6 @@ package androidx.camera.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,10 +16,6 @@ import androidx.camera.core.Preview;
 public class PreviewView extends FrameLayout {
     private final ImageView picture;
     private final Preview.SurfaceProvider surfaceProvider = this::show;
-
-    public PreviewView(Context context) {
-        this(context, null);
-    }
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,11 +28,8 @@ public class PreviewView extends FrameLayout {
         return surfaceProvider;
     }
 
-    private void show(final Bitmap frame) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            picture.setImageBitmap(frame);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> picture.setImageBitmap(frame));
-        }
+    /** Called on the main thread, where the app binds and unbinds the camera. */
+    private void show(Bitmap frame) {
+        picture.setImageBitmap(frame);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for DToast (com.dovar.dtoast), which the Maven registry does not serve: shows the given view
  * as a short toast, with the given text set on the TextView of the given id, at the given gravity.
+ * The view is set before the text, and the gravity before show.
  */
 package com.dovar.dtoast;
 
@@ -12,7 +13,7 @@ import android.widget.Toast;
 public class DToast {
     private final Context context;
     private View view;
-    private int gravity = -1;
+    private int gravity;
     private int xOffset;
     private int yOffset;
 
@@ -20,7 +21,6 @@ public class DToast {
         this.context = context;
     }
 
-    /** A toast for the given context; a null context (a detached fragment) shows nothing. */
     public static DToast make(Context context) {
         return new DToast(context);
     }
@@ -31,11 +31,9 @@ public class DToast {
     }
 
     public DToast setText(int viewId, String text) {
-        if (view != null) {
-            TextView textView = view.findViewById(viewId);
-            if (textView != null) {
-                textView.setText(text);
-            }
+        TextView textView = view.findViewById(viewId);
+        if (textView != null) {
+            textView.setText(text);
         }
         return this;
     }
@@ -48,15 +46,10 @@ public class DToast {
     }
 
     public void show() {
-        if (context == null || view == null) {
-            return;
-        }
         Toast toast = new Toast(context);
         toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
-        if (gravity != -1) {
-            toast.setGravity(gravity, xOffset, yOffset);
-        }
+        toast.setGravity(gravity, xOffset, yOffset);
         toast.show();
     }
 }

@@ -5,8 +5,8 @@
  */
 package com.franmontiel.persistentcookiejar;
 
-import com.franmontiel.persistentcookiejar.cache.CookieCache;
-import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,10 +17,10 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 public class PersistentCookieJar implements CookieJar {
-    private final CookieCache cache;
-    private final CookiePersistor persistor;
+    private final SetCookieCache cache;
+    private final SharedPrefsCookiePersistor persistor;
 
-    public PersistentCookieJar(CookieCache cache, CookiePersistor persistor) {
+    public PersistentCookieJar(SetCookieCache cache, SharedPrefsCookiePersistor persistor) {
         this.cache = cache;
         this.persistor = persistor;
         cache.addAll(persistor.loadAll());

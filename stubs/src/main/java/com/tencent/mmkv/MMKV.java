@@ -22,7 +22,7 @@ public class MMKV {
 
     /** Must run before defaultMMKV. */
     public static void initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        appContext = context.getApplicationContext();
     }
 
     public static MMKV defaultMMKV() {

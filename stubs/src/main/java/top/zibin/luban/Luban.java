@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Luban image compressor (top.zibin.luban), which the Maven registry does not serve.
- * with(context).load(path).ignoreBy(kb).setTargetDir(dir).setCompressListener(l).launch():
- * on a worker thread, an image no larger than ignoreBy KB is handed back as it is; a larger one is
- * decoded (scaled down so its longer side is at most MAX_SIDE pixels) and written as a JPEG into the
- * target folder. The listener hears onStart, then onSuccess(file) or onError(e), on the main thread.
+ * with(context).load(path).ignoreBy(kb).setTargetDir(dir).setCompressListener(l).launch(), launched on
+ * the main thread with all of these set: on a worker thread, an image no larger than ignoreBy KB is
+ * handed back as it is; a larger one is decoded (scaled down so its longer side is at most MAX_SIDE
+ * pixels) and written as a JPEG into the target folder. The listener hears onStart at once, then
+ * onSuccess(file) or onError(e) on the main thread.
  */
 package top.zibin.luban;
 
@@ -22,18 +23,17 @@ public class Luban {
     private static final int MAX_SIDE = 1920;
     private static final int JPEG_QUALITY = 60;
 
-    private final Context context;
     private String path;
     private int ignoreByKb = 100;
     private String targetDir;
     private OnCompressListener listener;
 
-    private Luban(Context context) {
-        this.context = context;
+    private Luban() {
     }
 
+    /** The context is not needed: the target folder is always given. */
     public static Luban with(Context context) {
-        return new Luban(context);
+        return new Luban();
     }
 
     public Luban load(String path) {
@@ -60,39 +60,19 @@ public class Luban {
     public void launch() {
         final Handler main = new Handler(Looper.getMainLooper());
         final OnCompressListener l = listener;
-        Runnable start = () -> {
-            if (l != null) {
-                l.onStart();
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            start.run();
-        } else {
-            main.post(start);
-        }
+        l.onStart();
         Thread worker = new Thread(() -> {
             try {
                 final File result = compress();
-                main.post(() -> {
-                    if (l != null) {
-                        l.onSuccess(result);
-                    }
-                });
+                main.post(() -> l.onSuccess(result));
             } catch (final Exception e) {
-                main.post(() -> {
-                    if (l != null) {
-                        l.onError(e);
-                    }
-                });
+                main.post(() -> l.onError(e));
             }
         }, "luban-compress");
         worker.start();
     }
 
     private File compress() throws IOException {
-        if (path == null) {
-            throw new IOException("No image to compress");
-        }
         File source = new File(path);
         if (!source.isFile()) {
             throw new IOException("No such image: " + path);
@@ -113,7 +93,7 @@ public class Luban {
         if (bitmap == null) {
             throw new IOException("Not an image: " + path);
         }
-        File dir = new File(targetDir != null ? targetDir : context.getCacheDir().getAbsolutePath());
+        File dir = new File(targetDir);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);
         }

@@ -11,13 +11,13 @@ import java.util.Map;
 
 import okhttp3.Cookie;
 
-public class SetCookieCache implements CookieCache {
+public class SetCookieCache {
     private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
     public SetCookieCache() {
     }
 
-    @Override
+    /** Adds the cookies, each replacing a cached one of the same name, domain and path. */
     public void addAll(Collection<Cookie> newCookies) {
         for (Cookie cookie : newCookies) {
             String key = (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path()
@@ -27,7 +27,6 @@ public class SetCookieCache implements CookieCache {
         }
     }
 
-    @Override
     public Iterator<Cookie> iterator() {
         return cookies.values().iterator();
     }

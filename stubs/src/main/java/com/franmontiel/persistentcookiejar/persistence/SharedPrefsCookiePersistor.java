@@ -1,8 +1,8 @@
 /*
  * Stand-in for PersistentCookieJar's SharedPrefsCookiePersistor
  * (com.franmontiel.persistentcookiejar.persistence), which the Maven registry does not serve: keeps
- * cookies in SharedPreferences, each as its Set-Cookie form under a key of scheme, domain, path and
- * name.
+ * the persistent cookies of a PersistentCookieJar in SharedPreferences of its own (no one else writes
+ * them), each as its Set-Cookie form (a String) under a key of scheme, domain, path and name.
  */
 package com.franmontiel.persistentcookiejar.persistence;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class SharedPrefsCookiePersistor implements CookiePersistor {
+public class SharedPrefsCookiePersistor {
     private static final String PREFS_NAME = "CookiePersistence";
 
     private final SharedPreferences prefs;
@@ -26,16 +26,12 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    @Override
     public List<Cookie> loadAll() {
         List<Cookie> cookies = new ArrayList<>();
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             String key = entry.getKey();
-            if (!(entry.getValue() instanceof String)) {
-                continue;
-            }
             // The key starts with the URL the cookie was stored for: scheme://domain/path|name.
-            HttpUrl url = HttpUrl.parse(key.substring(0, key.indexOf('|') < 0 ? key.length() : key.indexOf('|')));
+            HttpUrl url = HttpUrl.parse(key.substring(0, key.indexOf('|')));
             Cookie cookie = url == null ? null : Cookie.parse(url, (String) entry.getValue());
             if (cookie != null) {
                 cookies.add(cookie);
@@ -44,7 +40,6 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         return cookies;
     }
 
-    @Override
     public void saveAll(Collection<Cookie> cookies) {
         SharedPreferences.Editor editor = prefs.edit();
         for (Cookie cookie : cookies) {
@@ -53,7 +48,6 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         editor.apply();
     }
 
-    @Override
     public void removeAll(Collection<Cookie> cookies) {
         SharedPreferences.Editor editor = prefs.edit();
         for (Cookie cookie : cookies) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the mylhyl zxing scanner's ScannerOptions (com.mylhyl.zxing.scanner), which the Maven
  * registry does not serve: how a ScannerView draws its viewfinder. Sizes given as plain numbers are in
- * dp; the top margin is in pixels.
+ * dp; the top margin is in pixels. The view draws no tip text and always puts the frame corners on the
+ * outer side of the frame edge, so setTipText and setFrameCornerInside store nothing.
  */
 package com.mylhyl.zxing.scanner;
 
@@ -13,10 +14,8 @@ public final class ScannerOptions {
         RES_LINE
     }
 
-    String tipText = "";
     int frameCornerColor = Color.GREEN;
     int frameTopMargin;
-    boolean frameCornerInside;
     int frameWidthDp = 250;
     int frameHeightDp = 250;
     int frameCornerLengthDp = 15;
@@ -33,9 +32,8 @@ public final class ScannerOptions {
         public Builder() {
         }
 
-        /** Text shown under the frame. */
+        /** No tip text is drawn; the text is not kept. */
         public Builder setTipText(String tipText) {
-            options.tipText = tipText;
             return this;
         }
 
@@ -50,9 +48,8 @@ public final class ScannerOptions {
             return this;
         }
 
-        /** true: corners drawn on the inner side of the frame edge; false: on the outer side. */
+        /** The corners are always drawn on the outer side of the frame edge; the flag is not kept. */
         public Builder setFrameCornerInside(boolean inside) {
-            options.frameCornerInside = inside;
             return this;
         }
 

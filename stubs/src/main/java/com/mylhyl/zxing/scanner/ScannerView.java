@@ -3,8 +3,9 @@
  * registry does not serve. Device stand-in: there is no camera here, so camera preview frames are
  * handed in through onPreviewFrame(Bitmap) (by whatever stands for the camera, e.g. a test). While the
  * view is resumed (onResume .. onPause) each frame is decoded with zxing core; the first code found is
- * given to the completion listener on the main thread, and scanning then waits until
- * restartPreviewAfterDelay(ms) has passed. The view draws the viewfinder its ScannerOptions describe.
+ * given to the completion listener at once (frames come in on the main thread), and scanning then waits
+ * until restartPreviewAfterDelay(ms) has passed. The view draws the viewfinder its ScannerOptions
+ * describe: a dimming mask, the frame corners on the outer side of the frame edge, and the laser line.
  */
 package com.mylhyl.zxing.scanner;
 
@@ -47,10 +48,6 @@ public class ScannerView extends FrameLayout {
 
     private final Runnable restart = () -> waitingForRestart = false;
 
-    public ScannerView(Context context) {
-        this(context, null);
-    }
-
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -83,28 +80,21 @@ public class ScannerView extends FrameLayout {
     }
 
     /**
-     * A camera preview frame arrives. Decoded while the view is resumed and not waiting for a
-     * restart; a found code goes to the completion listener on the main thread.
+     * A camera preview frame arrives (on the main thread). Decoded while the view is resumed and not
+     * waiting for a restart; a found code goes straight to the completion listener.
      */
-    public void onPreviewFrame(final Bitmap frameBitmap) {
+    public void onPreviewFrame(Bitmap frameBitmap) {
         if (!resumed || waitingForRestart || frameBitmap == null) {
             return;
         }
-        final Result result = decode(frameBitmap);
+        Result result = decode(frameBitmap);
         if (result == null) {
             return;
         }
         waitingForRestart = true;
-        final ParsedResult parsed = ResultParser.parseResult(result);
-        Runnable deliver = () -> {
-            if (listener != null) {
-                listener.onScannerCompletion(result, parsed, frameBitmap);
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver.run();
-        } else {
-            main.post(deliver);
+        ParsedResult parsed = ResultParser.parseResult(result);
+        if (listener != null) {
+            listener.onScannerCompletion(result, parsed, frameBitmap);
         }
     }
 
@@ -152,24 +142,16 @@ public class ScannerView extends FrameLayout {
                 line.draw(canvas);
             }
         }
-
-        if (options.tipText != null && !options.tipText.isEmpty()) {
-            paint.setColor(Color.WHITE);
-            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
-                    getResources().getDisplayMetrics()));
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(options.tipText, frame.centerX(), frame.bottom + dp(24), paint);
-        }
     }
 
     private void drawCorners(Canvas canvas) {
         int length = dp(options.frameCornerLengthDp);
         int thick = dp(options.frameCornerWidthDp);
-        // Inside: the corner strokes lie within the frame; outside: they wrap its outer edge.
-        int l = options.frameCornerInside ? frame.left : frame.left - thick;
-        int t = options.frameCornerInside ? frame.top : frame.top - thick;
-        int r = options.frameCornerInside ? frame.right : frame.right + thick;
-        int b = options.frameCornerInside ? frame.bottom : frame.bottom + thick;
+        // The corner strokes wrap the frame's outer edge.
+        int l = frame.left - thick;
+        int t = frame.top - thick;
+        int r = frame.right + thick;
+        int b = frame.bottom + thick;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(options.frameCornerColor);
         canvas.drawRect(l, t, l + length, t + thick, paint);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for OkHttpUtils of the okhttputils library (com.zhy.http.okhttp), which the Maven registry
- * does not serve. Holds the OkHttpClient the app installs and starts the three request builders the
- * app uses: get(), post() and postString(). Requests go out through that client; callbacks arrive on
- * the main thread.
+ * does not serve. Holds the OkHttpClient the app installs (in its Application's onCreate, before any
+ * request) and starts the three request builders the app uses: get(), post() and postString().
+ * Requests go out through that client; callbacks arrive on the main thread.
  */
 package com.zhy.http.okhttp;
 
@@ -34,17 +34,8 @@ public class OkHttpUtils {
         return new PostStringBuilder();
     }
 
-    /** The installed client; a default one when initClient has not run. */
+    /** The installed client. */
     static OkHttpClient client() {
-        OkHttpClient c = client;
-        if (c == null) {
-            synchronized (OkHttpUtils.class) {
-                if (client == null) {
-                    client = new OkHttpClient();
-                }
-                c = client;
-            }
-        }
-        return c;
+        return client;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for okhttputils' form POST builder (com.zhy.http.okhttp), which the Maven registry does not
- * serve: url(), params() sent as form fields, files() sent as multipart parts, build().
+ * serve: url(), params() sent as form fields (always given), files() sent as multipart parts, build().
  */
 package com.zhy.http.okhttp;
 
@@ -47,18 +47,14 @@ public class PostFormBuilder {
         RequestBody body;
         if (files.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
-            if (params != null) {
-                for (Map.Entry<String, String> e : params.entrySet()) {
-                    form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
             }
             body = form.build();
         } else {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            if (params != null) {
-                for (Map.Entry<String, String> e : params.entrySet()) {
-                    multipart.addFormDataPart(e.getKey(), e.getValue() == null ? "" : e.getValue());
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue() == null ? "" : e.getValue());
             }
             for (Map.Entry<String, Map<String, File>> field : files.entrySet()) {
                 for (Map.Entry<String, File> f : field.getValue().entrySet()) {

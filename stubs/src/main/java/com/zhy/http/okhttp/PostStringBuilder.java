@@ -1,6 +1,6 @@
 /*
  * Stand-in for okhttputils' string POST builder (com.zhy.http.okhttp), which the Maven registry does
- * not serve: url(), content() as the body, mediaType() as its type, build().
+ * not serve: url(), content() as the body, mediaType() as its type (both always given), build().
  */
 package com.zhy.http.okhttp;
 
@@ -9,10 +9,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class PostStringBuilder {
-    private static final MediaType PLAIN_TEXT = MediaType.parse("text/plain;charset=utf-8");
-
     private String url;
-    private String content = "";
+    private String content;
     private MediaType mediaType;
 
     PostStringBuilder() {
@@ -34,8 +32,7 @@ public class PostStringBuilder {
     }
 
     public RequestCall build() {
-        RequestBody body = RequestBody.create(content == null ? "" : content,
-                mediaType != null ? mediaType : PLAIN_TEXT);
+        RequestBody body = RequestBody.create(content, mediaType);
         return new RequestCall(new Request.Builder().url(url).post(body).build());
     }
 }

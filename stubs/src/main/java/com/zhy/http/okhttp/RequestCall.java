@@ -1,7 +1,8 @@
 /*
  * Stand-in for okhttputils' RequestCall (com.zhy.http.okhttp), which the Maven registry does not
- * serve: execute() sends the built request through the installed OkHttpClient and hands the outcome
- * to the callback on the main thread (onBefore first, then onResponse or onError).
+ * serve: execute(), called on the main thread, tells the callback onBefore at once, sends the built
+ * request through the installed OkHttpClient and hands the outcome (onResponse or onError) to the
+ * callback on the main thread.
  */
 package com.zhy.http.okhttp;
 
@@ -25,17 +26,9 @@ public class RequestCall {
         this.request = request;
     }
 
-    public void execute(Callback<?> callback) {
-        send(callback);
-    }
-
-    private <T> void send(final Callback<T> callback) {
+    public <T> void execute(final Callback<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            callback.onBefore(request, ID);
-        } else {
-            main.post(() -> callback.onBefore(request, ID));
-        }
+        callback.onBefore(request, ID);
         OkHttpUtils.client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import net.mikaelzero.mojito.MojitoBuilder
 import net.mikaelzero.mojito.MojitoViewer
 
-fun View.mojito(url: String, builder: MojitoBuilder.() -> Unit = {}) {
+fun View.mojito(url: String) {
     val config = MojitoBuilder()
     config.urls(listOf(url))
-    config.builder()
     MojitoViewer(context, config).show()
 }
 

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -46,9 +45,9 @@ public class OSSClient implements OSS {
             .build();
 
     private final String endpoint;
-    private final OSSCredentialProvider credentialProvider;
+    private final OSSStsTokenCredentialProvider credentialProvider;
 
-    public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
+    public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider) {
         this.endpoint = endpoint;
         this.credentialProvider = credentialProvider;
     }
@@ -106,20 +105,18 @@ public class OSSClient implements OSS {
                 .url(url)
                 .header("Date", date)
                 .put(RequestBody.create(file, MediaType.parse(contentType)));
-        if (credentialProvider instanceof OSSStsTokenCredentialProvider) {
-            OSSStsTokenCredentialProvider sts = (OSSStsTokenCredentialProvider) credentialProvider;
-            String token = sts.getSecurityToken() == null ? "" : sts.getSecurityToken();
-            String toSign = "PUT\n\n" + contentType + "\n" + date + "\n"
-                    + "x-oss-security-token:" + token + "\n"
-                    + "/" + request.getBucketName() + "/" + request.getObjectKey();
-            Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(String.valueOf(sts.getAccessKeySecret()).getBytes(StandardCharsets.UTF_8),
-                    "HmacSHA1"));
-            String signature = Base64.encodeToString(mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8)),
-                    Base64.NO_WRAP);
-            builder.header("x-oss-security-token", token)
-                    .header("Authorization", "OSS " + sts.getAccessKeyId() + ":" + signature);
-        }
+        OSSStsTokenCredentialProvider sts = credentialProvider;
+        String token = sts.getSecurityToken() == null ? "" : sts.getSecurityToken();
+        String toSign = "PUT\n\n" + contentType + "\n" + date + "\n"
+                + "x-oss-security-token:" + token + "\n"
+                + "/" + request.getBucketName() + "/" + request.getObjectKey();
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(String.valueOf(sts.getAccessKeySecret()).getBytes(StandardCharsets.UTF_8),
+                "HmacSHA1"));
+        String signature = Base64.encodeToString(mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8)),
+                Base64.NO_WRAP);
+        builder.header("x-oss-security-token", token)
+                .header("Authorization", "OSS " + sts.getAccessKeyId() + ":" + signature);
         return builder.build();
     }
 }

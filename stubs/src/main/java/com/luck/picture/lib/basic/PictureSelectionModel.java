@@ -1,6 +1,6 @@
 /*
  * Stand-in for PictureSelector's PictureSelectionModel (com.luck.picture.lib.basic), which the Maven
- * registry does not serve. forResult lets the user pick up to maxSelectNum items of the chosen kind in
+ * registry does not serve. forResult lets the user pick up to maxSelectNum images in
  * the system's picker (through SystemPickerActivity) and hands them to the listener as LocalMedia with
  * real file paths; cancelling reports onCancel. The options that style the library's own picking
  * screen (engine, language, animation, mask, camera tile) have no counterpart in the system picker.
@@ -15,18 +15,16 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 public final class PictureSelectionModel {
     final Activity activity;
-    final int selectMimeType;
     int maxSelectNum = 1;
-    ImageEngine imageEngine;
     OnResultCallbackListener<LocalMedia> listener;
 
+    /** Only images are offered (the app asks for SelectMimeType.ofImage()), so the type is not kept. */
     PictureSelectionModel(Activity activity, int selectMimeType) {
         this.activity = activity;
-        this.selectMimeType = selectMimeType;
     }
 
+    /** The system picker shows the pictures itself; the engine is not kept. */
     public PictureSelectionModel setImageEngine(ImageEngine engine) {
-        this.imageEngine = engine;
         return this;
     }
 

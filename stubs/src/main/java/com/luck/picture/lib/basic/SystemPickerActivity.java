@@ -1,8 +1,9 @@
 /*
  * Part of the PictureSelector stand-in (com.luck.picture.lib.basic; the library is not served by the
- * Maven registry): an invisible helper activity that opens the system's picker (ACTION_GET_CONTENT),
- * copies each picked item into the app's cache (a file:// item keeps its own path) on a worker thread,
- * and hands the LocalMedia list, or a cancel, to the waiting selection's listener on the main thread.
+ * Maven registry): an invisible helper activity that opens the system's picker for images
+ * (ACTION_GET_CONTENT, image/*), copies each picked item into the app's cache (a file:// item keeps its
+ * own path) on a worker thread, and hands the LocalMedia list, or a cancel, to the waiting selection's
+ * listener on the main thread.
  * Needs a manifest entry (translucent theme, not exported).
  */
 package com.luck.picture.lib.basic;
@@ -18,7 +19,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.MimeTypeMap;
 
-import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -68,7 +68,7 @@ public class SystemPickerActivity extends Activity {
             return;
         }
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT)
-                .setType(selection.selectMimeType == SelectMimeType.ofImage() ? "image/*" : "*/*")
+                .setType("image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE);
         if (selection.maxSelectNum > 1) {
             pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

@@ -5,7 +5,7 @@
  */
 package com.alibaba.sdk.android.oss.common.auth;
 
-public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
+public class OSSStsTokenCredentialProvider {
     private final String accessKeyId;
     private final String accessKeySecret;
     private final String securityToken;
