@@ -24,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiFunction;
 
@@ -40,8 +39,6 @@ public final class Backend {
 
     private final int port;
     private final BiFunction<String, String, String> hook;
-    private HttpServer server;
-    private ExecutorService pool;
     private Service service;
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
@@ -63,33 +60,25 @@ public final class Backend {
         }
         System.setProperty("java.awt.headless", "true");
         Backend b = new Backend(port, null);
+        HttpServer server;
         try {
             b.service = new Service("http://127.0.0.1:" + port);
-            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         } catch (BindException e) {
             throw new IllegalStateException("port " + port + " is already in use", e);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        b.pool = Executors.newFixedThreadPool(4, r -> {
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
-        });
-        b.server.setExecutor(b.pool);
-        b.server.createContext("/", b::handle);
-        b.server.start();
+        }));
+        server.createContext("/", b::handle);
+        server.start();
         System.getProperties().put(HOOK, b.hook);
         running = b;
         return b;
-    }
-
-    /** Stops the server (state is lost). */
-    public synchronized void stop() {
-        hook.apply("stop", null);
-        synchronized (Backend.class) {
-            if (running == this) running = null;
-        }
     }
 
     /** Forgets every account, order, message and upload made since start (the catalogue is read again). */
@@ -98,9 +87,8 @@ public final class Backend {
     }
 
     /**
-     * Does the next back-office step of an order (stands in for the platform's staff): examined
-     * ("3" to "8"), received at the warehouse ("6" to "7") or settled ("7" to "11"). Returns the
-     * envelope JSON.
+     * Does the next back-office step of an order (stands in for the platform's staff; the steps are
+     * in the order statuses of stubs/backend/README.md). Returns the envelope JSON.
      */
     public String advance(String orderId) {
         return hook.apply("advance", orderId);
@@ -118,12 +106,6 @@ public final class Backend {
         switch (cmd) {
             case "port":
                 return String.valueOf(port);
-            case "stop":
-                if (System.getProperties().get(HOOK) == hook) System.getProperties().remove(HOOK);
-                if (server != null) server.stop(0);
-                if (pool != null) pool.shutdownNow();
-                server = null;
-                return "";
             case "reset":
                 objects.clear();
                 service.reset();
@@ -150,10 +132,8 @@ public final class Backend {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
             byte[] body = ex.getRequestBody().readAllBytes();
-            if (Boolean.getBoolean("backend.log")) System.err.println("backend: " + method + " " + ex.getRequestURI());
             if (method.equals("PUT")) {
                 objects.put(path, body);
-                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
                 send(ex, 200, "text/plain", new byte[0]);
                 return;
             }
@@ -162,19 +142,18 @@ public final class Backend {
                 parseForm(ex.getRequestURI().getRawQuery(), params);
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 if (type == null || type.contains("x-www-form-urlencoded")) parseForm(new String(body, StandardCharsets.UTF_8), params);
-                Map<String, Object> answer = path.equals("/admin/reset") ? Map.of("code", 0, "flag", "Success", "msg", admin("reset", null))
-                        : service.call(path.substring(1), params);
+                Map<String, Object> answer = service.call(path.substring(1), params);
                 if (answer != null) {
                     send(ex, 200, "application/json; charset=utf-8", Service.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
                     return;
                 }
             }
-            if (method.equals("GET") || method.equals("HEAD")) {
+            if (method.equals("GET")) {
                 byte[] bytes = objects.get(path);
                 if (bytes == null && path.startsWith("/img/") && path.endsWith(".png")) bytes = images.computeIfAbsent(path, Backend::placeholder);
                 if (bytes == null && path.startsWith("/qr/") && path.endsWith(".png")) bytes = qr(path.substring(4, path.length() - 4));
                 if (bytes != null) {
-                    send(ex, 200, contentType(path), method.equals("HEAD") ? null : bytes);
+                    send(ex, 200, contentType(path), bytes);
                     return;
                 }
             }
@@ -198,10 +177,6 @@ public final class Backend {
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if (bytes == null) {
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -212,7 +187,6 @@ public final class Backend {
         String p = path.toLowerCase();
         if (p.endsWith(".png")) return "image/png";
         if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
-        if (p.endsWith(".webp")) return "image/webp";
         return "application/octet-stream";
     }
 

@@ -12,16 +12,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,21 +32,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Order statuses. Each order has one store-side code (Product.agent_status) from which the
- * customer-side code (Order.status) is derived:
- * <pre>
- * agent_status  meaning                          customer status
- *  "1"          self-check done, QR shown        "1" to take photo
- *  "2"          scanned by a store, take photos  "1" to take photo
- *  "3"          photos submitted, to examine     "2" to examine
- *  "8"          examined, to confirm             "3" to confirm
- *  "5"          confirmed, store to deliver      "6" to settle
- *  "6"          delivered, warehouse to receive  "6" to settle
- *  "7"          received, to settle              "6" to settle
- *  "11"         settled (commission paid)        "4" finished
- * </pre>
- * Cancelled orders leave every list. The steps "3"→"8", "6"→"7" and "7"→"11" belong to the
- * platform's staff: the path admin/advance (or Backend.advance) does them.
+ * Order statuses: each order has one store-side code (Product.agent_status) from which the
+ * customer-side code (Order.status) is derived. The table of codes, tabs and steps is in
+ * stubs/backend/README.md.
  */
 final class Service {
 
@@ -73,7 +60,13 @@ final class Service {
         String id, phone, password, type, nickname, rebate = "0";
         int countryId = 2;
         Map<String, String> store, payout;
-        final List<String[]> withdrawals = new ArrayList<>(); // amount, time, stamp (orders bills made in the same second)
+        final List<Withdrawal> withdrawals = new ArrayList<>();
+    }
+
+    static final class Withdrawal {
+        double amount;
+        String time;
+        int stamp; // orders bills made in the same second
     }
 
     static final class Msg {
@@ -145,13 +138,8 @@ final class Service {
     }
 
     private static JsonObject loadCatalog() {
-        Path file = Paths.get("stubs/backend/catalog.json");
-        try {
-            InputStream in = Files.exists(file) ? Files.newInputStream(file) : Service.class.getResourceAsStream("/catalog.json");
-            if (in == null) throw new IllegalStateException("catalog.json is neither at " + file.toAbsolutePath() + " nor on the class path");
-            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(r).getAsJsonObject();
-            }
+        try (Reader r = new InputStreamReader(Files.newInputStream(Paths.get("stubs/backend/catalog.json")), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -170,7 +158,7 @@ final class Service {
                 case "block/focusc": return ok(list(cat.getAsJsonObject("banners").getAsJsonArray(p.getOrDefault("type", "")), path -> Map.of("images", url(path))));
                 case "reccategory/list": return ok(map(categories.values(), c -> obj("id", str(c, "id"), "name", str(c, "name"), "image", url(str(c, "image")))));
                 case "recmodel/hot": return ok(list(cat.getAsJsonArray("hot_models"), id -> Map.of("model", modelJson(model(id), null))));
-                case "recbrand/list": return ok(map(filter(brands, "category_id", p.get("category_id")), b -> obj("id", str(b, "id"), "name", str(b, "name"))));
+                case "recbrand/list": return ok(map(filter(brands, "category_id", p.get("category_id")), Service::idName));
                 case "recmodel/list": return modelList(p);
                 case "recproduct/param": return options(p);
                 case "recsearc/hot": return ok(list(cat.getAsJsonArray("search_hot"), id -> obj("id", id, "title", str(model(id), "name"))));
@@ -289,7 +277,7 @@ final class Service {
         List<JsonObject> list = filter(models, "brand_id", brand);
         if (!ser.isEmpty()) list.removeIf(m -> !str(m, "series_id").equals(ser));
         Map<String, Object> env = ok(map(list, m -> modelJson(m, null)));
-        env.put("series_data", map(filter(series, "brand_id", brand), s -> obj("id", str(s, "id"), "name", str(s, "name"))));
+        env.put("series_data", map(filter(series, "brand_id", brand), Service::idName));
         return env;
     }
 
@@ -332,9 +320,10 @@ final class Service {
 
     private List<Object> photoSlots(String categoryId) {
         JsonObject c = categories.getOrDefault(categoryId == null ? "" : categoryId, categories.values().iterator().next());
-        return list(c.getAsJsonArray("photo_slots"), null).stream()
-                .map(e -> (Object) obj("title", str((JsonObject) e, "title"), "tips", str((JsonObject) e, "tips"), "image", url(str((JsonObject) e, "image")), "url", ""))
-                .toList();
+        return map(c.getAsJsonArray("photo_slots"), e -> {
+            JsonObject s = e.getAsJsonObject();
+            return obj("title", str(s, "title"), "tips", str(s, "tips"), "image", url(str(s, "image")), "url", "");
+        });
     }
 
     private Map<String, Object> articleList(Map<String, String> p) {
@@ -384,8 +373,7 @@ final class Service {
     }
 
     private Map<String, Object> modelJson(JsonObject m, Double price) {
-        String image = m.has("image") ? str(m, "image") : "/img/model-" + str(m, "id") + ".png";
-        return obj("id", str(m, "id"), "name", str(m, "name"), "image", url(image), "price", money(price != null ? price : num(m, "price")),
+        return obj("id", str(m, "id"), "name", str(m, "name"), "image", url("/img/model-" + str(m, "id") + ".png"), "price", money(price != null ? price : num(m, "price")),
                 "max_price", money(maxPrice(m)), "category_id", str(m, "category_id"), "er_id", str(m, "er_id"),
                 "brand_id", str(m, "brand_id"), "series_id", str(m, "series_id"));
     }
@@ -401,11 +389,7 @@ final class Service {
     private Map<String, Object> selfCheckOrder(Map<String, String> p) {
         Account a = user(p, "C");
         JsonObject m = model(p.get("model_id"));
-        Map<String, Integer> results = new LinkedHashMap<>();
-        for (String part : p.getOrDefault("hs_details", "").split("\\|")) {
-            int us = part.indexOf('_');
-            if (us > 0) results.put(part.substring(0, us), intOf(part.substring(us + 1), 1));
-        }
+        Map<String, String> results = hsParts(p.getOrDefault("hs_details", ""));
         if (results.isEmpty()) throw fail("The check results are missing");
         String rom = p.getOrDefault("ram", "");
         double pct = 0;
@@ -434,7 +418,7 @@ final class Service {
                     o.checkPhotos.add(ossUrl(photo));
                 }
             } else if (results.containsKey(str(c, "id"))) {
-                int r = results.get(str(c, "id"));
+                int r = intOf(results.get(str(c, "id")), 1);
                 if (c.has("sub")) {
                     for (JsonElement e : c.getAsJsonArray("sub")) {
                         JsonObject s = e.getAsJsonObject();
@@ -495,16 +479,12 @@ final class Service {
     private void evaluate(JsonObject m, String hsDetails, Order o) {
         double pct = 0;
         List<String> missing = new ArrayList<>();
-        Map<String, List<String>> answers = new LinkedHashMap<>();
-        for (String part : hsDetails.split("\\|")) {
-            int us = part.indexOf('_');
-            if (us <= 0) continue;
-            answers.put(part.substring(0, us), List.of(part.substring(us + 1).split(",")));
-        }
+        Map<String, String> answers = hsParts(hsDetails);
         for (JsonObject g : modelGroups(m)) {
-            List<String> chosen = answers.remove(str(g, "id"));
+            String raw = answers.remove(str(g, "id"));
+            List<String> chosen = raw == null ? List.of() : List.of(raw.split(","));
             boolean single = str(g, "is_checkbox").equals("0");
-            if (chosen == null || chosen.isEmpty()) {
+            if (chosen.isEmpty()) {
                 if (single) missing.add(str(g, "name"));
                 continue;
             }
@@ -525,34 +505,36 @@ final class Service {
         o.price = floorPrice(m, num(m, "price") * (100 + pct) / 100);
     }
 
+    /** The parts "key_value|key_value|..." of hs_details as key → value (parts without a key are skipped). */
+    private static Map<String, String> hsParts(String hsDetails) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        for (String part : hsDetails.split("\\|")) {
+            int us = part.indexOf('_');
+            if (us > 0) parts.put(part.substring(0, us), part.substring(us + 1));
+        }
+        return parts;
+    }
+
     private Map<String, Object> quoteJson(Order o) {
         JsonObject m = model(o.modelId);
         List<JsonObject> sameCategory = filter(models, "category_id", str(m, "category_id"));
         return obj("model", modelJson(m, o.price),
-                "brand", map(filter(brands, "category_id", str(m, "category_id")), b -> obj("id", str(b, "id"), "name", str(b, "name"))),
-                "trade_in_model", map(sameCategory, x -> obj("id", str(x, "id"), "name", str(x, "name"))),
+                "brand", map(filter(brands, "category_id", str(m, "category_id")), Service::idName),
+                "trade_in_model", map(sameCategory, Service::idName),
                 "testreport", reportJson(o.testreport));
     }
 
     /** REC_PRODUCT_CONFIRM_C: the store submits the photos and details of a scanned order. */
     private Map<String, Object> submitScanned(Map<String, String> p) {
         Account a = storeUser(p);
-        Order o = ownOrder(orderByNumber(p.get("order_number")), a);
-        if (!o.agentStatus.equals("2")) throw fail("This order is not waiting for photos");
-        submitDetails(o, p);
-        return ok("Submitted, waiting for examination", null);
+        return submitTakenOver(ownOrder(orderByNumber(p.get("order_number")), a), p);
     }
 
     /** REC_PRODUCT_CONFIRM_B: the store submits an evaluated device (a new order), or a taken-over one. */
     private Map<String, Object> submitEvaluated(Map<String, String> p) {
         Account a = storeUser(p);
         String orderId = p.getOrDefault("order_id", "");
-        if (!orderId.isEmpty() && !orderId.equals("null")) {
-            Order o = ownOrder(order(orderId), a);
-            if (!o.agentStatus.equals("2")) throw fail("This order is not waiting for photos");
-            submitDetails(o, p);
-            return ok("Submitted, waiting for examination", null);
-        }
+        if (!orderId.isEmpty() && !orderId.equals("null")) return submitTakenOver(ownOrder(order(orderId), a), p);
         JsonObject m = model(p.get("model_id"));
         Order draft = new Order();
         evaluate(m, p.getOrDefault("hs_details", ""), draft);
@@ -563,11 +545,17 @@ final class Service {
         o.price = draft.price;
         o.hsDetails = draft.hsDetails;
         o.testreport = draft.testreport;
-        submitDetails(o, p);
-        return ok("Submitted, waiting for examination", null);
+        return submitDetails(o, p);
     }
 
-    private void submitDetails(Order o, Map<String, String> p) {
+    /** Submits an order a store took over ("2", its photos to take). */
+    private Map<String, Object> submitTakenOver(Order o, Map<String, String> p) {
+        if (!o.agentStatus.equals("2")) throw fail("This order is not waiting for photos");
+        return submitDetails(o, p);
+    }
+
+    /** Stores the photos and details of an order and sends it to examination ("3"). */
+    private Map<String, Object> submitDetails(Order o, Map<String, String> p) {
         checkDetails(o, p);
         o.imei = p.get("imei").trim();
         o.orderType = intOf(p.get("order_type"), 2);
@@ -582,6 +570,7 @@ final class Service {
         o.idcard = splitUrls(p.get("idcard_img"));
         o.remarks = p.getOrDefault("remarks", "").trim();
         o.agentStatus = "3";
+        return ok("Submitted, waiting for examination", null);
     }
 
     private void checkDetails(Order o, Map<String, String> p) {
@@ -681,7 +670,7 @@ final class Service {
             String s = type.equals("C") ? customerStatus(o) : o.agentStatus;
             if (statuses.length == 0 || in(s, statuses)) list.add(o);
         }
-        list.sort(Comparator.comparingInt((Order o) -> o.seq).reversed());
+        Collections.reverse(list); // newest first: orders keeps them in the order they were made
         return ok(map(page(list, p.get("p")), o -> orderJson(o, a)));
     }
 
@@ -851,7 +840,7 @@ final class Service {
     private double balance(Account a) {
         double b = 0;
         for (Order o : orders.values()) if (a.id.equals(o.agentId) && o.settleTime != null) b += o.commission;
-        for (String[] w : a.withdrawals) b -= Double.parseDouble(w[0]);
+        for (Withdrawal w : a.withdrawals) b -= w.amount;
         return round(b);
     }
 
@@ -866,7 +855,7 @@ final class Service {
         for (Order o : orders.values()) {
             if (a.id.equals(o.agentId) && o.settleTime != null) byStamp.put(o.settleStamp, obj("type", "2", "status", "1", "create_time", o.settleTime, "price", money(o.commission), "order_id", o.id));
         }
-        for (String[] w : a.withdrawals) byStamp.put(Integer.parseInt(w[2]), obj("type", "1", "status", "0", "create_time", w[1], "price", money(Double.parseDouble(w[0]))));
+        for (Withdrawal w : a.withdrawals) byStamp.put(w.stamp, obj("type", "1", "status", "0", "create_time", w.time, "price", money(w.amount)));
         return ok(page(new ArrayList<>(byStamp.values()), p.get("p")));
     }
 
@@ -882,7 +871,11 @@ final class Service {
         }
         if (amount <= 0) throw fail("Please enter the amount to withdraw");
         if (amount > balance(a)) throw fail("The amount is more than your balance");
-        a.withdrawals.add(new String[]{String.valueOf(amount), now(), String.valueOf(++stamp)});
+        Withdrawal w = new Withdrawal();
+        w.amount = amount;
+        w.time = now();
+        w.stamp = ++stamp;
+        a.withdrawals.add(w);
         message(a.id, "", "Withdrawal submitted", "Your withdrawal of " + str(region(a), "symbol") + money(amount) + " to account "
                 + a.payout.get("account") + " is being processed.");
         return ok("Withdrawal submitted", null);
@@ -983,6 +976,10 @@ final class Service {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    private static Map<String, Object> idName(JsonObject o) {
+        return obj("id", str(o, "id"), "name", str(o, "name"));
     }
 
     private static List<Map<String, Object>> reportJson(List<String[]> rows) {
