@@ -5,17 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.mylhyl.zxing.scanner.ScannerView
 import com.renrevia.app.activity.CateActivity
 import com.renrevia.app.activity.EvaluateActivity
@@ -33,7 +29,6 @@ import com.renrevia.app.activity.UploadActivity
 import com.renrevia.app.activity.UploadScanActivity
 import com.youth.banner.Banner
 import host.Host
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -64,12 +59,7 @@ class BusinessJobsTest {
 
     @Test
     fun j17WrongPasswordShowsTheStandInMessage() {
-        val host = Jobs.clientHome()
-        Jobs.click(host, R.id.btn_start_check)
-        Jobs.click(host, R.id.btn_coop_login)
-        type(host, R.id.et_phone, "60123456789")
-        type(host, R.id.et_pwd, "store999")
-        Jobs.click(host, R.id.btn_login)
+        val host = Jobs.businessLogin("60123456789", "store999")
         host.waitFor { Jobs.toast() == "Wrong password" }
         assertTrue(host.current() is LoginBusinessActivity)
         assertFalse(F.isLogin())
@@ -88,7 +78,7 @@ class BusinessJobsTest {
         host.waitFor { host.current() is CateActivity && count(host, R.id.rv_brand) == 5 }
         Jobs.click(host, R.id.btn_back)
         evaluate(host)
-        assertEquals("iPhone 15 Pro", text(host, R.id.tv_name))
+        assertEquals("iPhone 15 Pro", Jobs.text(host, R.id.tv_name))
         Jobs.click(host, R.id.btn_back)
         assertTrue(Jobs.click(host, R.id.btn_search) is SearchActivity)
     }
@@ -97,40 +87,40 @@ class BusinessJobsTest {
     fun j19StoreInformationSavedFromTheDialogLetsEvaluatingGoAhead() {
         val host = home("60198765432", "store456")
         Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
-        dialogClick(host, R.id.new_alerts_btn_yes)
+        Jobs.dialogClick(host, R.id.new_alerts_btn_yes)
         host.waitFor { host.current() is StoreActivity && !ShadowDialog.getLatestDialog().isShowing }
         Jobs.click(host, R.id.tv_region)
-        dialogClick(host, R.id.btn_ok)
+        Jobs.dialogClick(host, R.id.btn_ok)
         Jobs.click(host, R.id.tv_account_bank)
-        dialogClick(host, R.id.btn_ok)
+        Jobs.dialogClick(host, R.id.btn_ok)
         val store = listOf("8 Jalan Ampang", "Mei Ling", "60177778888", "Mei Ling Lim", "112233445566")
-        storeFields.zip(store).forEach { (id, value) -> type(host, id, value) }
+        Jobs.fill(host, *storeFields.zip(store).toTypedArray())
         Jobs.click(host, R.id.btn_save)
         host.waitFor { dialogText(R.id.new_hint_tv_title) == "Store information saved" }
-        dialogClick(host, R.id.new_hint_btn_confirm)
+        Jobs.dialogClick(host, R.id.new_hint_btn_confirm)
         assertTrue(host.current() is MainBusinessActivity)
         assertTrue(F.mUser.hasStoreInfo())
         Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
         assertTrue(host.current() is EvaluateActivity)
         Jobs.click(host, R.id.btn_back)
         openStore(host)
-        assertEquals("Kuala Lumpur", text(host, R.id.tv_region))
-        assertEquals("Maybank", text(host, R.id.tv_account_bank))
-        assertEquals(store, storeFields.map { text(host, it) })
+        assertEquals("Kuala Lumpur", Jobs.text(host, R.id.tv_region))
+        assertEquals("Maybank", Jobs.text(host, R.id.tv_account_bank))
+        assertEquals(store, storeFields.map { Jobs.text(host, it) })
     }
 
     @Test
     fun j19SavedFieldsLoadAndSaveNeedsEveryField() {
         val host = Jobs.businessLoggedIn()
         openStore(host)
-        assertEquals("Selangor", text(host, R.id.tv_region))
+        assertEquals("Selangor", Jobs.text(host, R.id.tv_region))
         val save = host.current().findViewById<View>(R.id.btn_save)
         assertTrue(save.isEnabled)
         for (id in storeFields) {
-            val value = text(host, id)
-            type(host, id, "")
+            val value = Jobs.text(host, id)
+            Jobs.fill(host, id to "")
             assertFalse(save.isEnabled)
-            type(host, id, value)
+            Jobs.fill(host, id to value)
             assertTrue(save.isEnabled)
         }
     }
@@ -153,7 +143,7 @@ class BusinessJobsTest {
         host.waitFor { rows(host, R.id.rv_goods).firstOrNull()?.contains("iPad Air (M2)") == true }
         assertEquals(listOf("Apple", "Samsung"), rows(host, R.id.rv_brand))
         Jobs.clickRow(host, list(host, R.id.rv_goods), 0)
-        host.waitFor { host.current() is EvaluateActivity && text(host, R.id.tv_name) == "iPad Air (M2)" }
+        host.waitFor { host.current() is EvaluateActivity && Jobs.text(host, R.id.tv_name) == "iPad Air (M2)" }
     }
 
     @Test
@@ -163,10 +153,10 @@ class BusinessJobsTest {
         host.waitFor { count(host, R.id.rv_hot) == 4 }
         assertEquals(listOf("iPhone 15 Pro", "Galaxy S23", "iPhone 13", "Xiaomi 14"), rows(host, R.id.rv_hot))
         assertEquals(0, count(host, R.id.rv_history))
-        host.waitFor { type(host, R.id.et_keyword, "Galaxy"); count(host, R.id.rv_result) > 0 }
+        host.waitFor { Jobs.fill(host, R.id.et_keyword to "Galaxy"); count(host, R.id.rv_result) > 0 }
         assertEquals(listOf("Galaxy S24 Ultra", "Galaxy S23", "Galaxy A54", "Galaxy Tab S9"), rows(host, R.id.rv_result))
         Jobs.clickRow(host, list(host, R.id.rv_result), 1)
-        host.waitFor { host.current() is EvaluateActivity && text(host, R.id.tv_name) == "Galaxy S23" }
+        host.waitFor { host.current() is EvaluateActivity && Jobs.text(host, R.id.tv_name) == "Galaxy S23" }
         Jobs.click(host, R.id.btn_back)
         assertEquals(listOf("Galaxy S23"), rows(host, R.id.rv_history))
         Jobs.click(host, R.id.btn_del)
@@ -180,14 +170,14 @@ class BusinessJobsTest {
         evaluate(host)
         // 256GB +8%, cracked screen -35%, unlock fails -15%, camera fault -12% of 3100
         listOf(0 to 1, 1 to 2, 2 to 0, 3 to 0, 4 to 0, 4 to 1).forEach { (group, sub) -> answer(host, group, sub) }
-        assertEquals("4/4", text(host, R.id.tv_progress))
+        assertEquals("4/4", Jobs.text(host, R.id.tv_progress))
         assertTrue(Jobs.click(host, R.id.btn_evaluate) is EvaluateResultActivity)
         val answers = rows(host, R.id.rv_result)
         assertEquals("Storage 256GB", answers[0])
         assertEquals("Screen condition Cracked or dead pixels", answers[1])
         assertEquals("Functional problems Face or fingerprint unlock fails Camera fault", answers[4])
         assertTrue(Jobs.click(host, R.id.btn_evaluate) is QuoteActivity)
-        host.waitFor { text(host, R.id.tv_reference_price) == "1426.00" }
+        host.waitFor { Jobs.text(host, R.id.tv_reference_price) == "1426.00" }
     }
 
     @Test
@@ -202,7 +192,7 @@ class BusinessJobsTest {
         assertEquals(listOf(true, true, false, false), chosen(host, 4))
         answer(host, 1, 0)
         answer(host, 2, 0)
-        assertEquals("3/4", text(host, R.id.tv_progress))
+        assertEquals("3/4", Jobs.text(host, R.id.tv_progress))
         assertFalse(host.current().findViewById<View>(R.id.btn_evaluate).isEnabled)
         answer(host, 3, 0)
         assertTrue(host.current().findViewById<View>(R.id.btn_evaluate).isEnabled)
@@ -212,22 +202,22 @@ class BusinessJobsTest {
     fun j23ScannedCodesComeBackToTheScreenThatAsked() {
         val host = quote()
         assertTrue(Jobs.click(host, R.id.btn_scan_imei) is ScanActivity)
-        scan(host, code("356789012345678", BarcodeFormat.CODE_128))
-        assertEquals("356789012345678", text(host, R.id.et_imei))
+        scan(host, Jobs.code("356789012345678", BarcodeFormat.CODE_128))
+        assertEquals("356789012345678", Jobs.text(host, R.id.et_imei))
         Jobs.click(host, R.id.btn_scan_sn)
-        scan(host, code("SN-F2LX7Q"))
-        assertEquals("SN-F2LX7Q", text(host, R.id.et_sn))
+        scan(host, Jobs.code("SN-F2LX7Q"))
+        assertEquals("SN-F2LX7Q", Jobs.text(host, R.id.et_sn))
     }
 
     @Test
     fun j24PhotosUploadAndSubmitCreateTheOrder() {
         val host = quote()
-        type(host, R.id.et_imei, "356789012345678")
+        Jobs.fill(host, R.id.et_imei to "356789012345678")
         assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadActivity)
         host.waitFor { count(host, R.id.rv_product_photo) == 4 }
         assertTrue(Jobs.click(host, R.id.img_id_card_front) is IdPhotoUploadActivity)
         pick(host)
-        assertEquals("1/2", text(host, R.id.btn_ok))
+        assertEquals("1/2", Jobs.text(host, R.id.btn_ok))
         assertFalse(host.current().findViewById<View>(R.id.btn_ok).isEnabled)
         Jobs.click(host, R.id.img_id_card_back)
         pick(host)
@@ -239,9 +229,9 @@ class BusinessJobsTest {
         Jobs.click(host, R.id.btn_submit)
         host.waitFor { host.current() is MainBusinessActivity }
         assertEquals(submitted, Jobs.toast())
-        val order = api("recorder/listb", "session3rd" to F.mUser.session3rd)["data"].asJsonArray[0].asJsonObject
+        val order = Jobs.api("recorder/listb")["data"].asJsonArray[0].asJsonObject
         assertEquals("iPhone 15 Pro", order["model"].asJsonObject["name"].asString)
-        val detail = api("recorder/details", "session3rd" to F.mUser.session3rd, "order_id" to order["id"].asString)["data"].asJsonObject
+        val detail = Jobs.api("recorder/details", "order_id" to order["id"].asString)["data"].asJsonObject
         val photos = JsonParser.parseString(detail["hs_img"].asString).asJsonArray
         assertEquals(4, photos.size())
         assertTrue(get(photos[0].asString).isNotEmpty())
@@ -250,17 +240,17 @@ class BusinessJobsTest {
     @Test
     fun j25TakeOverAClientOrderByScanningItsQr() {
         val host = home()
-        api("login/loginuserc", "phone" to "60111222333", "password" to "secret1", "check_pasword" to "secret1")
-        val client = api("login/logonuserc", "phone" to "60111222333", "password" to "secret1")["data"].asJsonObject["session3rd"].asString
-        val order = api("recproduct/confirm", "session3rd" to client, "model_id" to "1002", "hs_details" to "1_0|2_0|4_0")["data"].asJsonObject
+        Jobs.api("login/loginuserc", "phone" to "60111222333", "password" to "secret1", "check_pasword" to "secret1")
+        val client = Jobs.api("login/logonuserc", "phone" to "60111222333", "password" to "secret1")["data"].asJsonObject["session3rd"].asString
+        val order = Jobs.api("recproduct/confirm", "session3rd" to client, "model_id" to "1002", "hs_details" to "1_0|2_0|4_0")["data"].asJsonObject
         val id = order["id"].asString
-        fun detail() = api("recorder/details", "session3rd" to client, "order_id" to id)["data"].asJsonObject
+        fun detail() = Jobs.api("recorder/details", "session3rd" to client, "order_id" to id)["data"].asJsonObject
         val qr = get(order["image"].asString)
         Jobs.click(host, R.id.btn_scan)
         scan(host, BitmapFactory.decodeByteArray(qr, 0, qr.size))
-        host.waitFor { host.current() is QuoteScanActivity && text(host, R.id.tv_name) == "iPhone 15 Pro" }
-        assertEquals(detail()["recovery_price"].asString, text(host, R.id.tv_reference_price))
-        type(host, R.id.et_imei, "356789012345678")
+        host.waitFor { host.current() is QuoteScanActivity && Jobs.text(host, R.id.tv_name) == "iPhone 15 Pro" }
+        assertEquals(detail()["recovery_price"].asString, Jobs.text(host, R.id.tv_reference_price))
+        Jobs.fill(host, R.id.et_imei to "356789012345678")
         assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadScanActivity)
         host.waitFor { count(host, R.id.rv_product_photo) == 4 }
         productPhotos(host)
@@ -273,7 +263,7 @@ class BusinessJobsTest {
         host.waitFor { host.current() is MainBusinessActivity }
         assertEquals(submitted, Jobs.toast())
         assertEquals("2", detail()["status"].asString)
-        mine(host)
+        Jobs.mine(host)
         Jobs.click(host, R.id.rl_to_examine)
         host.advance(1000)
         host.waitFor { count(host, R.id.rv_data) == 1 }
@@ -283,9 +273,9 @@ class BusinessJobsTest {
     @Test
     fun j25ScanOnMineWithAQrThatIsNoOrderShowsTheStandInMessage() {
         val host = Jobs.businessLoggedIn()
-        mine(host)
+        Jobs.mine(host)
         assertTrue(Jobs.click(host, R.id.btn_scan) is ScanActivity)
-        scan(host, code("R2000010199999"))
+        scan(host, Jobs.code("R2000010199999"))
         host.waitFor { dialogText(R.id.new_hint_tv_title) == "Order not found" }
         assertTrue(host.current() is MainBusinessActivity)
     }
@@ -299,15 +289,10 @@ class BusinessJobsTest {
         return host
     }
 
-    private fun mine(host: Host) {
-        host.current().findViewById<RadioButton>(R.id.tab_mine).isChecked = true
-        host.idle()
-    }
-
     private fun openStore(host: Host) {
-        mine(host)
+        Jobs.mine(host)
         Jobs.click(host, R.id.btn_shop)
-        host.waitFor { host.current() is StoreActivity && text(host, R.id.et_bank_card).isNotEmpty() }
+        host.waitFor { host.current() is StoreActivity && Jobs.text(host, R.id.et_bank_card).isNotEmpty() }
     }
 
     /** Opens the first hot model's evaluation and waits for its option groups. */
@@ -335,17 +320,17 @@ class BusinessJobsTest {
     /** Which answers of option group [group] show as chosen. */
     private fun chosen(host: Host, group: Int): List<Boolean> {
         val list = answers(host, group)
-        return (0 until list.adapter!!.itemCount).map { holder(list, it).isSelected }
+        return (0 until list.adapter!!.itemCount).map { Jobs.holder(list, it).isSelected }
     }
 
     private fun answers(host: Host, group: Int): RecyclerView =
-        holder(list(host, R.id.rv_option), group).findViewById(R.id.rv_sub_option)
+        Jobs.holder(list(host, R.id.rv_option), group).findViewById(R.id.rv_sub_option)
 
     /** Fills every product photo slot: the first with the camera, the others from the gallery. */
     private fun productPhotos(host: Host) {
         // the user lets the app use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        holder(list(host, R.id.rv_product_photo), 0).findViewById<View>(R.id.btn_add).performClick()
+        Jobs.holder(list(host, R.id.rv_product_photo), 0).findViewById<View>(R.id.btn_add).performClick()
         host.idle()
         assertTrue(host.current() is ModelPhotoUploadActivity)
         val ok = host.current().findViewById<TextView>(R.id.btn_ok)
@@ -362,7 +347,7 @@ class BusinessJobsTest {
         val before = ok.text.toString()
         Jobs.click(host, R.id.btn_gallery)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
-        file.outputStream().use { code("photo").compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        file.outputStream().use { Jobs.code("photo").compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(host.current()).receiveResult(host.external.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         host.waitFor { ok.text.toString() != before }
     }
@@ -373,53 +358,22 @@ class BusinessJobsTest {
         host.idle()
     }
 
-    private fun code(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Bitmap {
-        val m = MultiFormatWriter().encode(text, format, 400, 300)
-        val bitmap = Bitmap.createBitmap(m.width, m.height, Bitmap.Config.ARGB_8888)
-        for (y in 0 until m.height) for (x in 0 until m.width) bitmap.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
-        return bitmap
-    }
-
-    private fun type(host: Host, id: Int, value: String) {
-        host.current().findViewById<TextView>(id).text = value
-    }
-
-    private fun text(host: Host, id: Int) = host.current().findViewById<TextView>(id).text.toString()
-
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
-
-    private fun dialogClick(host: Host, id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-        host.idle()
-    }
 
     private fun list(host: Host, id: Int): RecyclerView = host.current().findViewById(id)
 
     private fun count(host: Host, id: Int) = list(host, id).adapter?.itemCount ?: 0
 
-    private fun holder(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The texts each row of a list shows, joined by spaces. */
     private fun rows(host: Host, id: Int): List<String> {
         val list = list(host, id)
-        return (0 until count(host, id)).map { texts(holder(list, it)) }
+        return (0 until count(host, id)).map { texts(Jobs.holder(list, it)) }
     }
 
     private fun texts(v: View): String = when (v) {
         is TextView -> v.text.toString()
         is ViewGroup -> (0 until v.childCount).map { texts(v.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
         else -> ""
-    }
-
-    /** Calls the backend stand-in's API as another device would. */
-    private fun api(path: String, vararg params: Pair<String, String>): JsonObject {
-        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url("http://127.0.0.1:${Host.BACKEND_PORT}/$path").post(form).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     private fun get(url: String): ByteArray =

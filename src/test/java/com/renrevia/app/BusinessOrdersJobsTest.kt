@@ -1,8 +1,6 @@
 package com.renrevia.app
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,9 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.mylhyl.zxing.scanner.ScannerView
 import com.renrevia.app.activity.*
 import com.renrevia.common.view.cptr.PtrFrameLayout
@@ -28,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.OkHttpClient
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Business side jobs J26-J34 (orders and their actions, perk voucher, logistics, Mine counts, payout
@@ -113,7 +106,7 @@ class BusinessOrdersJobsTest {
         dialog.findViewById<View>(R.id.btn_scan_logistics).performClick()
         val scan = host.idle()
         assertTrue(scan is ScanLogisticsActivity)
-        scan.findViewById<ScannerView>(R.id.scanner_view).onPreviewFrame(barcode("JT0123456789"))
+        scan.findViewById<ScannerView>(R.id.scanner_view).onPreviewFrame(Jobs.code("JT0123456789", BarcodeFormat.CODE_128))
         host.idle()
         assertEquals("JT0123456789", dialog.findViewById<TextView>(R.id.et_logistics_no).text.toString())
         assertTrue(ok.isEnabled)
@@ -183,7 +176,7 @@ class BusinessOrdersJobsTest {
         Jobs.click(host, R.id.btn_save)
         assertEquals("Collection account saved", hintOk(host))
         assertTrue(host.current() is MainBusinessActivity)
-        val saved = api("agent/collection")["data"].asJsonObject
+        val saved = Jobs.api("agent/collection")["data"].asJsonObject
         assertEquals(listOf("1", "Lee Mei", "60123450000"), listOf("type", "name", "account").map { saved[it].asString })
     }
 
@@ -212,7 +205,7 @@ class BusinessOrdersJobsTest {
         val host = Jobs.businessLoggedIn()
         repeat(11) { order("11") }
         val bills = mine(host, R.id.btn_commission)
-        assertEquals(api("agent/wallet")["data"].asJsonObject["balance"].asString,
+        assertEquals(Jobs.api("agent/wallet")["data"].asJsonObject["balance"].asString,
             bills.findViewById<TextView>(R.id.tv_commission_money).text.toString())
         assertEquals(10, rows(host, R.id.tv_money).size)
         loadMore(host)
@@ -226,7 +219,7 @@ class BusinessOrdersJobsTest {
     fun j32WithdrawTheWholeBalance() {
         val host = Jobs.businessLoggedIn()
         order("11")
-        val balance = api("agent/wallet")["data"].asJsonObject["balance"].asString
+        val balance = Jobs.api("agent/wallet")["data"].asJsonObject["balance"].asString
         mine(host, R.id.btn_commission)
         Jobs.click(host, R.id.btn_withdrawal)
         val withdrawal = run(host)
@@ -281,7 +274,7 @@ class BusinessOrdersJobsTest {
         val detail = run(host)
         assertTrue(detail is OrderDetailActivity)
         assertEquals(o["id"].asString, detail.intent.getStringExtra("order_id"))
-        assertEquals(0, api("agent/operatecountb")["data"].asJsonObject["si_count"].asInt)
+        assertEquals(0, Jobs.api("agent/operatecountb")["data"].asJsonObject["si_count"].asInt)
     }
 
     @Test
@@ -315,7 +308,7 @@ class BusinessOrdersJobsTest {
         host.advance(1000)
         // A person's next tap comes after the refresh header has slid back; a refresh asked before that is not started.
         val frame: PtrFrameLayout = host.current().findViewById(R.id.ptr_frame) ?: return host.current()
-        host.waitFor { host.advance(50); !frame.isRefreshing && frame.contentView.top == frame.paddingTop }
+        host.waitFor { host.advance(50); Jobs.atRest(frame) }
         return host.current()
     }
 
@@ -327,10 +320,8 @@ class BusinessOrdersJobsTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
-    private fun rowView(host: Host, row: Int, id: Int): View {
-        rows(host)
-        return host.current().findViewById<RecyclerView>(R.id.rv_data).findViewHolderForAdapterPosition(row)!!.itemView.findViewById(id)
-    }
+    private fun rowView(host: Host, row: Int, id: Int): View =
+        Jobs.holder(host.current().findViewById(R.id.rv_data), row).findViewById(id)
 
     /** Scrolls the list to its end, as a finger does, so the next page loads. */
     private fun loadMore(host: Host) {
@@ -367,35 +358,16 @@ class BusinessOrdersJobsTest {
         return text
     }
 
-    /** A camera frame showing [text] as a barcode. */
-    private fun barcode(text: String): Bitmap {
-        val m = MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 400, 120)
-        val bitmap = Bitmap.createBitmap(m.width, m.height, Bitmap.Config.ARGB_8888)
-        for (x in 0 until m.width) for (y in 0 until m.height) bitmap.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
-        return bitmap
-    }
-
-    /** Calls the stand-in's API, by default as the logged-in store (for what other jobs' screens do). */
-    private fun api(path: String, vararg p: Pair<String, Any>): JsonObject {
-        val c = URL("http://127.0.0.1:${Host.BACKEND_PORT}/$path").openConnection() as HttpURLConnection
-        c.doOutput = true
-        val body = (listOf<Pair<String, Any>>("session3rd" to F.mUser.session3rd) + p).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode("$v", "UTF-8") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        check(r["flag"].asString == "Success") { "$path: $r" }
-        return r
-    }
-
     /** An order the store evaluated itself (recycle or trade-in), taken on to agent_status [to]. */
     private fun order(to: String, tradeIn: Boolean = false): JsonObject {
-        api("recproduct/confirmb", "model_id" to 1003, "hs_details" to "11_101|12_111|13_121|14_131", "imei" to "356700000000001",
+        Jobs.api("recproduct/confirmb", "model_id" to 1003, "hs_details" to "11_101|12_111|13_121|14_131", "imei" to "356700000000001",
             "order_type" to if (tradeIn) 1 else 2, "new_brand" to "Apple", "new_model" to "iPhone 16", "new_imei" to "356700000000002",
-            "hs_img" to (1..4).joinToString(",") { "http://127.0.0.1:${Host.BACKEND_PORT}/img/p$it.png" }, "idcard_img" to "f,b")
-        val o = api("recorder/listb")["data"].asJsonArray[0].asJsonObject
+            "hs_img" to (1..4).joinToString(",") { "${Jobs.BASE}/img/p$it.png" }, "idcard_img" to "f,b")
+        val o = Jobs.api("recorder/listb")["data"].asJsonArray[0].asJsonObject
         val id = o["id"].asString
         for (s in STEPS.subList(1, STEPS.indexOf(to) + 1)) when (s) {
-            "5" -> api("recorder/confirm", "order_id" to id)
-            "6" -> api("recorder/delivery", "order_id" to id, "express_num" to "EX$id")
+            "5" -> Jobs.api("recorder/confirm", "order_id" to id)
+            "6" -> Jobs.api("recorder/delivery", "order_id" to id, "express_num" to "EX$id")
             else -> backend.Backend.start(Host.BACKEND_PORT).advance(id)
         }
         return o
@@ -403,14 +375,14 @@ class BusinessOrdersJobsTest {
 
     /** A customer's self-check order that the store has scanned (agent_status "2"). */
     private fun scannedOrder(): JsonObject {
-        api("login/loginuserc", "phone" to "60111111111", "password" to "abc123", "check_pasword" to "abc123")
-        val client = api("login/logonuserc", "phone" to "60111111111", "password" to "abc123")["data"].asJsonObject["session3rd"].asString
-        val number = api("recproduct/confirm", "session3rd" to client, "model_id" to 1003, "hs_details" to "1_0")["data"].asJsonObject["order_number"].asString
-        api("recproduct/scancode", "order_number" to number)
-        return api("recorder/listb")["data"].asJsonArray[0].asJsonObject
+        Jobs.api("login/loginuserc", "phone" to "60111111111", "password" to "abc123", "check_pasword" to "abc123")
+        val client = Jobs.api("login/logonuserc", "phone" to "60111111111", "password" to "abc123")["data"].asJsonObject["session3rd"].asString
+        val number = Jobs.api("recproduct/confirm", "session3rd" to client, "model_id" to 1003, "hs_details" to "1_0")["data"].asJsonObject["order_number"].asString
+        Jobs.api("recproduct/scancode", "order_number" to number)
+        return Jobs.api("recorder/listb")["data"].asJsonArray[0].asJsonObject
     }
 
-    private fun detail(o: JsonObject) = api("recorder/details", "order_id" to o["id"].asString)["data"].asJsonObject
+    private fun detail(o: JsonObject) = Jobs.api("recorder/details", "order_id" to o["id"].asString)["data"].asJsonObject
 
     private fun status(o: JsonObject) = detail(o)["product"].asJsonObject["agent_status"].asString
 

@@ -21,7 +21,7 @@ class ResourceIdTest {
             .flatMap { Regex("""(?<!android\.)\bR\.(\w+)\.(\w+)""").findAll(it.readText()) }
             .map { it.groupValues[1] to it.groupValues[2] }.toSet()
         var checked = 0
-        for ((type, name) in used - used.filter { it.first == "styleable" }.toSet()) {
+        for ((type, name) in used.filter { it.first != "styleable" }) {
             val id = listOf("com.renrevia.app.R\$$type", "com.renrevia.common.R\$$type").firstNotNullOfOrNull {
                 runCatching { Class.forName(it).getField(name).getInt(null) }.getOrNull()
             } ?: continue

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSensor
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Client jobs J7-J11 and J13: the phone self-check (device answers from Robolectric's shadows, the
@@ -77,7 +76,7 @@ class SelfCheckJobsTest {
         val check = finished(host)
         assertEquals(app.getString(R.string.check_result_passed), check.text(R.id.tv_checking_hint))
         Jobs.click(host, R.id.btn_next)
-        val order = api("recorder/details", "order_id" to screen<CheckResultActivity>(host).intent.getStringExtra("order_id"))
+        val order = Jobs.api("recorder/details", "order_id" to screen<CheckResultActivity>(host).intent.getStringExtra("order_id"))["data"].asJsonObject
         val report = order["testreport"].asJsonArray.map { it.asJsonObject }
         assertEquals(20, report.count { it["sub"].asString == "0" })
         val photos = JsonParser.parseString(order["hs_img"].asString).asJsonArray.map { it.asString }
@@ -108,7 +107,7 @@ class SelfCheckJobsTest {
         until(host) { host.current() is CameraCheckActivity && !host.current().isFinishing }
         host.current().onBackPressed()
         finished(host)
-        val rows = rows(check)
+        val rows = rowsOf(check.findViewById(R.id.rv_smart_check))
         assertEquals(hint(17), check.text(R.id.tv_checking_hint))
         assertEquals("Android 15", rows.last().text(R.id.tv_result))
         assertEquals(View.GONE, rows.last().findViewById<View>(R.id.btn_recheck).visibility)
@@ -227,7 +226,7 @@ class SelfCheckJobsTest {
         val o = order("3")
         val detail = open(host, OrderDetailActivity::class.java, "order_id" to o["id"].asString)
         until(host) { detail.findViewById<View>(R.id.ll_content).visibility == View.VISIBLE }
-        api("recorder/cancle", "session3rd" to store(), "order_id" to o["id"].asString) // the store cancels it meanwhile
+        Jobs.api("recorder/cancle", "session3rd" to store(), "order_id" to o["id"].asString) // the store cancels it meanwhile
         Jobs.click(host, R.id.btn_confirm)
         tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         assertEquals("This order is not waiting for confirmation", Jobs.toast())
@@ -315,8 +314,6 @@ class SelfCheckJobsTest {
 
     private fun hint(failed: Int) = app.getString(R.string.check_result_not_passed, failed)
 
-    private fun rows(check: Activity) = rowsOf(check.findViewById(R.id.rv_smart_check))
-
     /** Every row of a list as its adapter binds it (also those scrolled out of sight). */
     private fun rowsOf(list: RecyclerView): List<View> {
         val a = list.adapter!!
@@ -341,7 +338,7 @@ class SelfCheckJobsTest {
     /** Waits, as a person does, until the list's refresh header has slid back; only then does a new refresh start. */
     private fun settle(host: Host, orders: Activity) {
         val frame = orders.findViewById<PtrFrameLayout>(R.id.ptr_frame)
-        until(host) { !frame.isRefreshing && frame.contentView.top == frame.paddingTop }
+        until(host) { Jobs.atRest(frame) }
     }
 
     /** A finger pulls the list down and lets go. */
@@ -393,37 +390,22 @@ class SelfCheckJobsTest {
 
     /** A self-check order of this client made at the stand-in, moved on to customer status [status]. */
     private fun order(status: String = "1"): JsonObject {
-        val o = api("recproduct/confirm", "model_id" to "5001", "hs_details" to "1_0|6_396", "ram" to "64GB",
-            "preimg" to "$BASE/img/example-front.png", "posimg" to "$BASE/img/example-back.png")
+        val o = Jobs.api("recproduct/confirm", "model_id" to "5001", "hs_details" to "1_0|6_396", "ram" to "64GB",
+            "preimg" to "${Jobs.BASE}/img/example-front.png", "posimg" to "${Jobs.BASE}/img/example-back.png")["data"].asJsonObject
         if (status != "1") {
             val store = store()
             val number = o["order_number"].asString
-            api("recproduct/scancode", "session3rd" to store, "order_number" to number)
-            api("recproduct/confirmc", "session3rd" to store, "order_number" to number, "imei" to "356000000000017",
-                "order_type" to "2", "idcard_img" to "$BASE/img/id-a.png,$BASE/img/id-b.png",
-                "hs_img" to (1..4).joinToString(",") { "$BASE/img/photo-$it.png" })
-            if (status == "3") api("admin/advance", "order_id" to o["id"].asString)
+            Jobs.api("recproduct/scancode", "session3rd" to store, "order_number" to number)
+            Jobs.api("recproduct/confirmc", "session3rd" to store, "order_number" to number, "imei" to "356000000000017",
+                "order_type" to "2", "idcard_img" to "${Jobs.BASE}/img/id-a.png,${Jobs.BASE}/img/id-b.png",
+                "hs_img" to (1..4).joinToString(",") { "${Jobs.BASE}/img/photo-$it.png" })
+            if (status == "3") Jobs.api("admin/advance", "order_id" to o["id"].asString)
         }
         return o
     }
 
     /** The seeded store's session (stubs/backend/README.md). */
-    private fun store() = api("login/userb", "phone" to "60123456789", "password" to "store123")["session3rd"].asString
+    private fun store() = Jobs.api("login/userb", "phone" to "60123456789", "password" to "store123")["data"].asJsonObject["session3rd"].asString
 
-    private fun detail(o: JsonObject) = api("recorder/details", "order_id" to o["id"].asString)
-
-    /** A form POST to the stand-in, with this client's session unless given; its data. */
-    private fun api(cmd: String, vararg params: Pair<String, String?>): JsonObject {
-        val c = URL("$BASE/$cmd").openConnection() as HttpURLConnection
-        c.doOutput = true
-        val p = mapOf("session3rd" to F.mUser.session3rd) + params
-        c.outputStream.use { out -> out.write(p.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray()) }
-        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        check(r["flag"].asString == "Success") { "$cmd: $r" }
-        return r["data"]?.asJsonObject ?: r
-    }
-
-    private companion object {
-        const val BASE = "http://127.0.0.1:18080"
-    }
+    private fun detail(o: JsonObject) = Jobs.api("recorder/details", "order_id" to o["id"].asString)["data"].asJsonObject
 }
