@@ -113,23 +113,7 @@ def main(app_res):
         f.write("android_custom_package=%s\n" % PACKAGE)
 
 
-def subset(keep):
-    import shutil, tempfile
-    folder = tempfile.mkdtemp()
-    for part in glob.glob(os.path.join(project, "src/main/res/*")):
-        if keep(os.path.basename(part)):
-            shutil.copytree(part, os.path.join(folder, os.path.basename(part)))
-    return folder
-
-
-# Outside CI, a resource error must not stop the code from compiling: link less of res/.
-attempts = [lambda name: True, lambda name: name != "layout",
-            lambda name: name.split("-")[0] in ("values", "anim", "raw", "mipmap"), lambda name: False]
-for number, keep in enumerate(attempts):
-    try:
-        main(os.path.join(project, "src/main/res") if number == 0 else subset(keep))
-        break
-    except RuntimeError as error:
-        if os.environ.get("CI") or number == len(attempts) - 1:
-            sys.exit(str(error))
-        print("WARNING: RESOURCES DO NOT LINK; trying with less of res/\n" + str(error), file=sys.stderr)
+try:
+    main(os.path.join(project, "src/main/res"))
+except RuntimeError as error:
+    sys.exit(str(error))

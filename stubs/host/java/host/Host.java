@@ -164,10 +164,6 @@ public final class Host {
             for (Entry entry : stack) {
                 entry.controller.get().finish();
             }
-        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-            for (int i = stack.size() - 1; i >= 0 && stack.get(i).controller.get().getClass() != type; i--) {
-                stack.get(i).controller.get().finish();
-            }
         }
         if (!stack.isEmpty()) {
             Activity top = stack.get(stack.size() - 1).controller.get();

@@ -1,9 +1,11 @@
 package com.renrevia.app
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -267,6 +269,17 @@ class BusinessOrdersJobsTest {
         mine(host, R.id.ll_msg)
         assertEquals(listOf("Order examined", "Welcome"), rows(host, R.id.tv_title))
         assertEquals(View.VISIBLE, rowView(host, 1, R.id.img_unread_dot).visibility)
+        // At the screen's width, an unread row gives its title, time and content room beside the icon and the dot.
+        val list = host.current().findViewById<RecyclerView>(R.id.rv_data)
+        val width = list.resources.displayMetrics.widthPixels
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, 2000)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
+        for (id in listOf(R.id.tv_title, R.id.tv_time, R.id.tv_content)) {
+            val view = row.findViewById<View>(id)
+            val box = Rect(0, 0, view.width, view.height).also { row.offsetDescendantRectToMyCoords(view, it) }
+            assertTrue(row.resources.getResourceEntryName(id), box.width() > 0 && box.left >= 0 && box.right <= row.width)
+        }
         Jobs.clickRow(host, host.current().findViewById(R.id.rv_data), 1)
         run(host)
         assertEquals(View.GONE, rowView(host, 1, R.id.img_unread_dot).visibility)
