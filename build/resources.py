@@ -57,7 +57,7 @@ def hand_written_ids():
     return ids
 
 
-def main(app_res):
+def main():
     main_aars = unpack("main", os.path.join(bdir, "classes"))
     unpack("test", os.path.join(bdir, "test-classes"))
 
@@ -75,7 +75,7 @@ def main(app_res):
         if package not in HAND_WRITTEN and package not in packages and package != PACKAGE:
             packages.append(package)
     app = os.path.join(compiled, "app.zip")
-    run("aapt2", "compile", "--dir", app_res, "-o", app)
+    run("aapt2", "compile", "--dir", os.path.join(project, "src/main/res"), "-o", app)
     flats.append(app)
 
     link = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", os.path.join(project, "src/main/AndroidManifest.xml"),
@@ -114,6 +114,6 @@ def main(app_res):
 
 
 try:
-    main(os.path.join(project, "src/main/res"))
+    main()
 except RuntimeError as error:
     sys.exit(str(error))
