@@ -888,7 +888,7 @@ final class Service {
             Msg m = msgs.get(i);
             if (m.agentId.equals(a.id)) list.add(obj("id", m.id, "order_id", m.orderId, "status", m.status, "title", m.title, "content", m.content, "create_time", m.time));
         }
-        return ok(list);
+        return ok(page(list, p.get("p")));
     }
 
     private Map<String, Object> readMessage(Map<String, String> p) {

@@ -83,6 +83,18 @@ class BusinessJobsTest {
         assertTrue(Jobs.click(host, R.id.btn_search) is SearchActivity)
     }
 
+    /** The store leaves its home while the categories are still on their way: their late answer is dropped. */
+    @Test
+    fun j18CategoriesAnsweredAfterTheHomeIsGoneAreDropped() {
+        val gate = Jobs.hold("reccategory/list")
+        val host = Jobs.businessLoggedIn()
+        host.current().finish()
+        host.settle()
+        gate.countDown()
+        host.idle()
+        assertFalse(host.current() is MainBusinessActivity)
+    }
+
     @Test
     fun j19StoreInformationSavedFromTheDialogLetsEvaluatingGoAhead() {
         val host = home("60198765432", "store456")
@@ -212,7 +224,7 @@ class BusinessJobsTest {
     @Test
     fun j24PhotosUploadAndSubmitCreateTheOrder() {
         val host = quote()
-        Jobs.fill(host, R.id.et_imei to "356789012345678")
+        uploadFollowsTheOrderType(host)
         assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadActivity)
         host.waitFor { count(host, R.id.rv_product_photo) == 4 }
         assertTrue(Jobs.click(host, R.id.img_id_card_front) is IdPhotoUploadActivity)
@@ -225,7 +237,7 @@ class BusinessJobsTest {
         val submit = host.current().findViewById<View>(R.id.btn_submit)
         assertFalse(submit.isEnabled)
         productPhotos(host)
-        assertTrue(submit.isEnabled)
+        photoAgain(host)
         Jobs.click(host, R.id.btn_submit)
         host.waitFor { host.current() is MainBusinessActivity }
         assertEquals(submitted, Jobs.toast())
@@ -250,7 +262,7 @@ class BusinessJobsTest {
         scan(host, BitmapFactory.decodeByteArray(qr, 0, qr.size))
         host.waitFor { host.current() is QuoteScanActivity && Jobs.text(host, R.id.tv_name) == "iPhone 15 Pro" }
         assertEquals(detail()["recovery_price"].asString, Jobs.text(host, R.id.tv_reference_price))
-        Jobs.fill(host, R.id.et_imei to "356789012345678")
+        uploadFollowsTheOrderType(host)
         assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadScanActivity)
         host.waitFor { count(host, R.id.rv_product_photo) == 4 }
         productPhotos(host)
@@ -259,6 +271,7 @@ class BusinessJobsTest {
         Jobs.click(host, R.id.img_id_card_back)
         pick(host)
         Jobs.click(host, R.id.btn_ok)
+        photoAgain(host)
         Jobs.click(host, R.id.btn_submit)
         host.waitFor { host.current() is MainBusinessActivity }
         assertEquals(submitted, Jobs.toast())
@@ -325,6 +338,36 @@ class BusinessJobsTest {
 
     private fun answers(host: Host, group: Int): RecyclerView =
         Jobs.holder(list(host, R.id.rv_option), group).findViewById(R.id.rv_sub_option)
+
+    /**
+     * On a quote, upload waits for what the order type needs: the IMEI to recycle; to trade in, also
+     * a brand, an SN and a model, whichever comes last. Ends on recycle with every field filled.
+     */
+    private fun uploadFollowsTheOrderType(host: Host) {
+        val upload = host.current().findViewById<View>(R.id.btn_upload_photo)
+        Jobs.fill(host, R.id.et_imei to "356789012345678")
+        assertTrue(upload.isEnabled)
+        host.current().findViewById<View>(R.id.rb_trade_in).performClick()
+        assertFalse(upload.isEnabled)
+        Jobs.click(host, R.id.ll_brand)
+        Jobs.dialogClick(host, R.id.btn_ok)
+        Jobs.fill(host, R.id.et_sn to "SN-F2LX7Q", R.id.act_model to "iPhone 16")
+        assertTrue(upload.isEnabled)
+        host.current().findViewById<View>(R.id.rb_recycle).performClick()
+    }
+
+    /** With every photo in, deleting one takes submit back until the photo is taken again. */
+    private fun photoAgain(host: Host) {
+        val submit = host.current().findViewById<View>(R.id.btn_submit)
+        assertTrue(submit.isEnabled)
+        Jobs.holder(list(host, R.id.rv_product_photo), 0).findViewById<View>(R.id.btn_del).performClick()
+        assertFalse(submit.isEnabled)
+        Jobs.holder(list(host, R.id.rv_product_photo), 0).findViewById<View>(R.id.btn_add).performClick()
+        host.idle()
+        pick(host)
+        Jobs.click(host, R.id.btn_ok)
+        assertTrue(submit.isEnabled)
+    }
 
     /** Fills every product photo slot: the first with the camera, the others from the gallery. */
     private fun productPhotos(host: Host) {

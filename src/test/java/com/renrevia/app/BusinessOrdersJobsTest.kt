@@ -19,12 +19,14 @@ import com.zhy.http.okhttp.OkHttpUtils
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 
 /**
@@ -217,6 +219,25 @@ class BusinessOrdersJobsTest {
         assertEquals(10, rows(host, R.id.tv_money).size)
     }
 
+    /** A bill page that fails offline is asked for again; after an empty page no further page is asked for. */
+    @Test
+    fun j31LoadMoreRetriesAFailedPageAndStopsAfterTheLast() {
+        val host = Jobs.businessLoggedIn()
+        repeat(11) { order("11") }
+        val bills = mine(host, R.id.btn_commission)
+        Jobs.online(false)
+        loadMore(host)
+        assertEquals(bills.getString(R.string.request_failed), Jobs.toast())
+        Jobs.online(true)
+        loadMore(host)
+        assertEquals(11, rows(host, R.id.tv_money).size)
+        loadMore(host)
+        ShadowToast.reset()
+        Jobs.online(false)
+        loadMore(host)
+        assertNull(Jobs.toast())
+    }
+
     @Test
     fun j32WithdrawTheWholeBalance() {
         val host = Jobs.businessLoggedIn()
@@ -291,6 +312,18 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
+    fun j33LoadMoreAppendsTheNextPageOfMessages() {
+        val host = Jobs.businessLoggedIn()
+        repeat(10) { order("8") }
+        mine(host, R.id.ll_msg)
+        assertEquals(10, rows(host, R.id.tv_title).size)
+        loadMore(host)
+        val titles = rows(host, R.id.tv_title)
+        assertEquals(listOf("Order examined", "Welcome"), listOf(titles[0], titles.last()))
+        assertEquals(11, titles.size)
+    }
+
+    @Test
     fun j34StudyCenterArticles() {
         val host = Jobs.businessLoggedIn()
         mine(host, R.id.btn_study_center)
@@ -336,9 +369,10 @@ class BusinessOrdersJobsTest {
     private fun rowView(host: Host, row: Int, id: Int): View =
         Jobs.holder(host.current().findViewById(R.id.rv_data), row).findViewById(id)
 
-    /** Scrolls the list to its end, as a finger does, so the next page loads. */
+    /** Scrolls the list from its top to its end, as a finger does, so the next page loads. */
     private fun loadMore(host: Host) {
         val list = host.current().findViewById<RecyclerView>(R.id.rv_data)
+        list.scrollToPosition(0)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 800)
         list.scrollBy(0, 100000)

@@ -3,6 +3,8 @@ package com.renrevia.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
@@ -14,11 +16,18 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.renrevia.common.R as CR
 import com.renrevia.common.view.cptr.PtrFrameLayout
+import com.zhy.http.okhttp.OkHttpUtils
 import host.Host
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -91,6 +100,21 @@ object Jobs {
 
     /** Whether the list's pull-to-refresh header has slid back: only then does a new refresh start. */
     fun atRest(frame: PtrFrameLayout) = !frame.isRefreshing && frame.contentView.top == frame.paddingTop
+
+    /** Puts the phone on a Wi-Fi network, or takes it off every network. */
+    fun online(on: Boolean) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        .setActiveNetworkInfo(if (on) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
+
+    /** A slow network: the app's requests to [path] wait until the returned gate is opened. */
+    fun hold(path: String): CountDownLatch {
+        val gate = CountDownLatch(1)
+        OkHttpUtils.initClient(OkHttpClient.Builder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith(path)) gate.await(30, TimeUnit.SECONDS)
+            chain.proceed(chain.request())
+        }.build())
+        return gate
+    }
 
     /** A camera frame showing [text] as a code of [format], 400x300. */
     fun code(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Bitmap {

@@ -66,6 +66,10 @@ class SelfCheckJobsTest {
         tap(host, dialog<VibrateCheckDialog>(host), R.id.btn_normal)
         dialog<VolumeCheckDialog>(host).run {
             dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+            // held down, the key repeats; the volume-down countdown still runs 8 s
+            dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 1))
+            host.advance(5000)
+            assertTrue(isShowing)
             dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         }
         screen<SensitivityCheck1Activity>(host)
@@ -119,6 +123,36 @@ class SelfCheckJobsTest {
     }
 
     @Test
+    fun j7ContinueBeforeTheListHasComeStartsTheChecksWhenItDoes() {
+        val host = Jobs.clientLoggedIn()
+        val gate = Jobs.hold("recmodel/selftest")
+        startCheck(host)
+        gate.countDown()
+        dialog<ProximitySensorCheckDialog>(host)
+        // the user leaves the check, so no later test's check events reach it
+        host.current().finish()
+        host.settle()
+    }
+
+    /** Leaving the touch test ends its 30 s countdown: no late timeout closes the screen below it. */
+    @Test
+    fun j7LeavingTheTouchTestEndsItsCountdown() {
+        val host = Jobs.clientLoggedIn()
+        val first = open(host, SensitivityCheck1Activity::class.java)
+        Jobs.click(host, R.id.btn_start_check)
+        screen<SensitivityCheck2Activity>(host)
+        Jobs.click(host, R.id.btn_exit)
+        val end = System.currentTimeMillis() + 31000
+        while (System.currentTimeMillis() < end) {
+            host.advance(100)
+            Thread.sleep(100)
+        }
+        assertTrue(host.current() === first && !first.isFinishing)
+        first.finish()
+        host.settle()
+    }
+
+    @Test
     fun j8CleanNowListsTheCleaningGuidesAndOpensOne() {
         val host = Jobs.clientLoggedIn()
         Jobs.click(host, R.id.btn_start_check)
@@ -168,6 +202,20 @@ class SelfCheckJobsTest {
         host.current().finish()
         Jobs.click(host, R.id.btn_go_evaluate)
         assertEquals("5001", screen<SmartCheckActivity>(host).intent.getStringExtra("model_id"))
+    }
+
+    @Test
+    fun j10LoadMoreAsksAgainForAPageThatFailed() {
+        val host = Jobs.clientLoggedIn()
+        repeat(11) { order() }
+        val list = mine(host, R.id.rl_to_take_photo).findViewById<RecyclerView>(R.id.rv_data)
+        Jobs.online(false)
+        list.scrollBy(0, 100000)
+        until(host) { Jobs.toast() == app.getString(R.string.request_failed) }
+        Jobs.online(true)
+        list.scrollBy(0, -100000)
+        list.scrollBy(0, 100000)
+        until(host) { numbers(host, list).size == 11 }
     }
 
     @Test
@@ -238,6 +286,13 @@ class SelfCheckJobsTest {
         tap(host, dialog<NewAlertsDialog>(host), R.id.new_alerts_btn_yes)
         until(host) { shown.text(R.id.tv_status) == app.getString(R.string.to_settle) }
         assertEquals(View.GONE, shown.findViewById<View>(R.id.btn_confirm).visibility)
+        // the detail shown again after the confirm holds each check, report row and photo once
+        val held = detail(next)
+        Jobs.click(host, R.id.btn_toggle)
+        Jobs.click(host, R.id.btn_toggle_report)
+        assertEquals(held["testreport"].asJsonArray.size(), shown.findViewById<RecyclerView>(R.id.rv_check_info).adapter!!.itemCount)
+        assertEquals(held["properties"].asJsonArray.size(), shown.findViewById<RecyclerView>(R.id.rv_check_report).adapter!!.itemCount)
+        assertEquals(JsonParser.parseString(held["hs_img"].asString).asJsonArray.size(), shown.findViewById<RecyclerView>(R.id.rv_product_photo).adapter!!.itemCount)
     }
 
     /** Every probe the self-check reads answers "present", the phone charges, the camera may be used. */

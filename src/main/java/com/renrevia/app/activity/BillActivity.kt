@@ -113,6 +113,8 @@ class BillActivity: DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
         binding.ptrFrame.refreshComplete()
 
         if (response == null) {
+            // A failed later page is asked for again by the next load-more.
+            if (api == API.AGENT_BILL && mPage > 1) mPage--
             showToast(R.string.request_failed)
             return
         }
@@ -134,6 +136,8 @@ class BillActivity: DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
                     }
                     mDataList.addAll(list.data)
                     mHfAdapter.notifyDataSetChangedHF()
+                    // An empty later page is the end: no more load-more until the next refresh.
+                    if (mPage > 1) binding.ptrFrame.loadMoreComplete(list.data.isNotEmpty())
 
                     // The empty view depends on the whole list, not just the latest page. A later
                     // page with no items keeps earlier items visible.

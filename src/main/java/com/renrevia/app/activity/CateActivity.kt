@@ -109,8 +109,15 @@ class CateActivity : DataLoadActivity(), View.OnClickListener
                     mBrandAdapter.notifyDataSetChanged()
 
                     // Selects the first brand automatically, which requests that brand's series
-                    // and models.
-                    onBrandClick(0)
+                    // and models. A category with no brands shows no series or models.
+                    if (mBrandList.isNotEmpty()) {
+                        onBrandClick(0)
+                    } else {
+                        mSeriesList.clear()
+                        mSeriesAdapter.notifyDataSetChanged()
+                        mModelList.clear()
+                        mModelAdapter.notifyDataSetChanged()
+                    }
                 }
             }
 

@@ -374,6 +374,8 @@ abstract class DataLoadActivity : BaseActivity() {
             } catch (e: Exception) {
                 L.d(TAG, "数据处理错误")
                 e.printStackTrace()
+                // A reply that can't be read or handled reaches the subclass as a failed request.
+                disposeResult(api, null)
             }
 
         }

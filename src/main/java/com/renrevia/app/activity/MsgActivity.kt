@@ -110,6 +110,7 @@ class MsgActivity : DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
             API.AGENT_NOTICE_INFO -> {
                 param.addParam("session3rd", F.mUser.session3rd)
                 param.addParam("type", 1)
+                param.addParam("p", mPage)
             }
             API.AGENT_READ_INFO -> {
                 param.addParam("session3rd",  F.mUser.session3rd)
@@ -123,13 +124,20 @@ class MsgActivity : DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
         // Stops the pull or load-more indicator first, so it also ends when the response is null.
         binding.ptrFrame.refreshComplete()
         response ?: let {
+            // A failed later page is asked for again by the next load-more.
+            if (api == API.AGENT_NOTICE_INFO && mPage > 1) mPage--
             showToast(R.string.request_failed)
             return
         }
         when (api) {
             API.AGENT_NOTICE_INFO -> {
                 fromJson(response, ResultMsgList::class.java)?.apply {
-                    mDataList.clear()
+                    // Page 1 replaces the list; later pages are appended, and an empty one is the end.
+                    if (mPage == 1) {
+                        mDataList.clear()
+                    } else {
+                        binding.ptrFrame.loadMoreComplete(data.isNotEmpty())
+                    }
                     mDataList.addAll(data)
                     mHfAdapter.notifyDataSetChangedHF()
                     // The empty view shows only when the parsed list has no items.

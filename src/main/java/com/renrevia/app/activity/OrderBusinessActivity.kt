@@ -316,8 +316,10 @@ class OrderBusinessActivity : DataLoadActivity(),
             binding.ptrFrame.loadMoreComplete(true)
         }
 
-        // A null response means the request failed; show a toast and leave the list as it is.
+        // A null response means the request failed; show a toast and leave the list as it is. A
+        // failed later page is asked for again by the next load-more.
         response ?: let {
+            if (api == API.REC_ORDER_LIST_B && mPage > 1) mPage--
             showToast(R.string.request_failed)
             return
         }
@@ -331,6 +333,8 @@ class OrderBusinessActivity : DataLoadActivity(),
                     }
                     mDataList.addAll(it.data)
                     mHfAdapter.notifyDataSetChangedHF()
+                    // An empty later page is the end: no more load-more until the next refresh.
+                    if (mPage > 1) binding.ptrFrame.loadMoreComplete(it.data.isNotEmpty())
                     // 判空
                     binding.empty.visibility = if (mDataList.isEmpty()) View.VISIBLE else View.GONE
                 }

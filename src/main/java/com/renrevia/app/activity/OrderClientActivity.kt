@@ -238,6 +238,8 @@ class OrderClientActivity : DataLoadActivity(),
             binding.ptrFrame.loadMoreComplete(true)
         }
         if (response == null) {
+            // A failed later page is asked for again by the next load-more.
+            if (api == API.REC_ORDER_LIST_C && mPage > 1) mPage--
             showToast(R.string.request_failed)
             return
         }
@@ -251,6 +253,8 @@ class OrderClientActivity : DataLoadActivity(),
                     }
                     mDataList.addAll(it.data)
                     mHfAdapter.notifyDataSetChangedHF()
+                    // An empty later page is the end: no more load-more until the next refresh.
+                    if (mPage > 1) binding.ptrFrame.loadMoreComplete(it.data.isNotEmpty())
                     // The empty view is updated only after a list reply that parses.
                     binding.empty.visibility = if (mDataList.isEmpty()) View.VISIBLE else View.GONE
                 }

@@ -127,6 +127,9 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                 finish()
             }
             R.id.btn_toggle -> {
+                // Without a product the detail has no check info adapter, so there is nothing to
+                // toggle.
+                if (!::mCheckInfoAdapter.isInitialized) return
                 // mToggle 0 means collapsed, showing at most the first 4 entries. 1 means
                 // expanded, showing all of them. For example, 7 entries show 4 collapsed and 7
                 // expanded.
@@ -151,6 +154,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                 }
             }
             R.id.btn_toggle_report -> {
+                if (!::mCheckReportAdapter.isInitialized) return
                 // Same collapse rule as the check info list, with its own state, so the two lists
                 // toggle independently.
                 if (mToggleReport == 0) {
@@ -482,9 +486,12 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                     }
                 })
                 .into(binding.imgQr)
-            // The collapsed view starts with at most 4 entries. This matches mToggle being 0.
+            // The collapsed view (mToggle 0) shows at most 4 entries. A reload replaces the entries
+            // of the last detail and keeps the expanded or collapsed state.
+            mCheckInfoList.clear()
+            mInfoShowList.clear()
             mCheckInfoList.addAll(testReport)
-            mInfoShowList.addAll(if (mCheckInfoList.size > 4) {
+            mInfoShowList.addAll(if (mToggle == 0 && mCheckInfoList.size > 4) {
                 mCheckInfoList.subList(0, 4)
             } else {
                 mCheckInfoList
@@ -500,6 +507,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
             }
             // Product photos are hidden while status is "1".
             binding.llProductPhoto.visibility = if (status == "1") View.GONE else View.VISIBLE
+            mProductPhotoList.clear()
             mProductPhotoList.addAll(hsImgList)
             mProductPhotoAdapter.notifyDataSetChanged()
             binding.llRetrunRemark.visibility = if (TextUtils.isEmpty(retrunRemark)) View.GONE else View.VISIBLE
@@ -510,8 +518,10 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
             } else {
                 View.VISIBLE
             }
+            mCheckReportList.clear()
+            mInfoShowReportList.clear()
             mCheckReportList.addAll(properties)
-            mInfoShowReportList.addAll(if (mCheckReportList.size > 4) {
+            mInfoShowReportList.addAll(if (mToggleReport == 0 && mCheckReportList.size > 4) {
                 mCheckReportList.subList(0, 4)
             } else {
                 mCheckReportList

@@ -117,13 +117,26 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
             })
         }
 
+        binding.actModel.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(cs: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(cs: CharSequence?, start: Int, before: Int, count: Int) {
+                updateUploadBtn()
+            }
+
+            override fun afterTextChanged(cs: Editable?) {}
+
+        })
+
         arrayOf<View>(binding.btnBack, binding.btnReEvaluate, binding.llBrand, binding.btnScanImei, binding.btnScanSn,
             binding.btnUploadPhoto).forEach {
             it.setOnClickListener(this)
         }
-        // The extra order-type row is hidden only for recycle.
+        // The extra order-type row is hidden only for recycle. The order type also decides which
+        // fields the upload button needs.
         binding.rgOrderType.setOnCheckedChangeListener { _, checkedId ->
             binding.llOrderType.visibility = if (checkedId == R.id.rb_recycle) View.GONE else View.VISIBLE
+            updateUploadBtn()
         }
     }
 

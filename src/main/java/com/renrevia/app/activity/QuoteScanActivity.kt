@@ -78,7 +78,7 @@ class QuoteScanActivity : DataLoadActivity(), View.OnClickListener {
     }
 
     private fun setListener() {
-        listOf(binding.etSn, binding.etImei).forEach {
+        listOf(binding.etSn, binding.etImei, binding.actModel).forEach {
             // Touching the field makes it focusable again. Returning false lets the EditText still
             // handle the touch, so the cursor and keyboard still work.
             it.setOnTouchListener { v, _ ->
@@ -89,7 +89,8 @@ class QuoteScanActivity : DataLoadActivity(), View.OnClickListener {
             it.addTextChangedListener(object: TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                // Every edit to SN or IMEI re-checks whether the upload button can be enabled.
+                // Every edit to SN, IMEI or model re-checks whether the upload button can be
+                // enabled.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     updateUploadBtn()
                 }
@@ -103,9 +104,11 @@ class QuoteScanActivity : DataLoadActivity(), View.OnClickListener {
             it.setOnClickListener(this)
         }
 
-        // The order type row is hidden for recycle orders and shown for any other choice.
+        // The order type row is hidden for recycle orders and shown for any other choice. The order
+        // type also decides which fields the upload button needs.
         binding.rgOrderType.setOnCheckedChangeListener { _, checkId ->
             binding.llOrderType.visibility = if (checkId == R.id.rb_recycle) View.GONE else View.VISIBLE
+            updateUploadBtn()
         }
     }
 

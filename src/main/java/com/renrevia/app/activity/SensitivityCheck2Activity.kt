@@ -192,7 +192,7 @@ class SensitivityCheck2Activity: DataLoadActivity(), View.OnClickListener {
             }
             .onEach {
                 val params = LinearLayout.LayoutParams(w, h)
-                params.setMargins(verticalMargin, margin, verticalMargin, margin)
+                params.setMargins(margin, verticalMargin, margin, verticalMargin)
                 it.layoutParams = params
             }
 
@@ -259,6 +259,12 @@ class SensitivityCheck2Activity: DataLoadActivity(), View.OnClickListener {
         when (v?.id) {
             com.renrevia.app.R.id.btn_exit -> finish()
         }
+    }
+
+    /** Leaving the screen, by exit or back, ends the countdown: no late timeout is posted. */
+    override fun onDestroy() {
+        super.onDestroy()
+        mTimer.cancel()
     }
 
     override fun initParams(param: MParam) {

@@ -58,6 +58,8 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
     private var mChargeCheckDialog: ChargeCheckDialog? = null
     private var mProximitySensorCheckDialog: ProximitySensorCheckDialog? = null
     private var mPrivacyDataCleanDialog: PrivacyDataCleanDialog? = null
+    /** Set once the privacy dialog's continue is tapped: the checks start as soon as the list is in. */
+    private var mContinued = false
     /**
      * Index of the item being checked. Every dialog, sensor and event callback writes to
      * mDataList[mCheckIndex], so it must stay in range while a check is open.
@@ -111,7 +113,8 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
         // Read before any check changes the window brightness.
         mInitBrightness = getScreenBrightness()
         mSensorMgr = getSystemService(SENSOR_SERVICE) as SensorManager
-        // The checks start from this dialog's continue button, not from the data load.
+        // The checks start from this dialog's continue button, or from the data load when that
+        // button was tapped before the list came in.
         showPrivacyDataCleanDialog()
         loadData(API.REC_MODEL_SELF_TEST, true)
     }
@@ -122,7 +125,8 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
             mPrivacyDataCleanDialog?.setOnPrivacyDataCleanListener(object :
                 PrivacyDataCleanDialog.OnPrivacyDataCleanListener {
                 override fun onPrivacyDataContinue() {
-                    // If the self-test list has not arrived yet, continuing starts nothing.
+                    // If the self-test list has not arrived yet, the checks start when it does.
+                    mContinued = true
                     if (mDataList.isNotEmpty()) selfCheck()
                 }
 
@@ -567,6 +571,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                     // Replaces the whole list; mCheckIndex is not reset here.
                     mDataList.addAll(it.data)
                     mAdapter.notifyDataSetChanged()
+                    if (mContinued && mDataList.isNotEmpty()) selfCheck()
                 }
             }
             API.REC_PRODUCT_CONFIRM -> {

@@ -155,9 +155,10 @@ class UploadActivity : DataLoadActivity(), View.OnClickListener,
     // 商品留影操作回调
     override fun onModelPhotoUploadDel(position: Int) {
         // Clears the url but keeps the slot, so the grid keeps its size and only this cell is
-        // redrawn.
+        // redrawn. Submit then waits for that photo again.
         mDataList[position].url = ""
         mUploadAdapter.notifyItemChanged(position)
+        updateSubmitBtn()
     }
 
     // 页面返回的数据

@@ -131,11 +131,17 @@ abstract class UploadPhotoBaseActivity : DataLoadActivity() {
                                     getObjectName(filePath, op),
                                     filePath
                                 )
+                            } else {
+                                showNewHintDialog(R.string.upload_failed)
+                                dismissLoadingDialog()
                             }
                         } else {
                             showToast(result.msg)
                             dismissLoadingDialog()
                         }
+                    } else {
+                        showNewHintDialog(R.string.upload_failed)
+                        dismissLoadingDialog()
                     }
                 }
 

@@ -127,10 +127,12 @@ class UploadScanActivity : DataLoadActivity(), View.OnClickListener,
 
     /**
      * The URL is blanked rather than the entry removed, so the slot keeps its grid position.
+     * Submit then waits for that photo again.
      */
     override fun onModelPhotoUploadDel(position: Int) {
         mDataList[position].url = ""
         mUploadAdapter.notifyItemChanged(position)
+        updateSubmitBtn()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

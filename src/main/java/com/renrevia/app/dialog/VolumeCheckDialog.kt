@@ -43,8 +43,8 @@ class VolumeCheckDialog(context: Context) : BaseDialog(context), View.OnClickLis
      */
     private fun upCountDown() {
         // Posted ticks still run after dismissal; this guard ends the chain once the dialog is
-        // gone.
-        if (!isShowing) return
+        // gone, or once volume up has started the volume-down countdown.
+        if (!isShowing || mUpNormal) return
         // Decrement before the check: starting at 8 with one tick per second, the failure fires on
         // the ninth tick, when the count reaches -1.
         mRecLen--
@@ -76,7 +76,8 @@ class VolumeCheckDialog(context: Context) : BaseDialog(context), View.OnClickLis
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
-            KeyEvent.KEYCODE_VOLUME_UP -> setDownHint()
+            // Only the first volume-up press (not a repeat) starts the volume-down countdown.
+            KeyEvent.KEYCODE_VOLUME_UP -> if (!mUpNormal) setDownHint()
             // Volume down only passes after volume up has been seen; before that it is ignored.
             KeyEvent.KEYCODE_VOLUME_DOWN -> if (mUpNormal) {
                 mListener?.onVolumeResult(0)

@@ -132,8 +132,8 @@ abstract class DataLoadFragment : BaseFragment() {
     /* 当前Activity是否已经不存在 已销毁或正在结束 */
     private fun isActivityNotExist(): Boolean {
         // Dialogs need a live window, so every show method returns early while the activity is
-        // finishing or destroyed.
-        return requireActivity() == null || requireActivity().isDestroyed || requireActivity().isFinishing
+        // finishing or destroyed, or the fragment has left it.
+        return activity == null || requireActivity().isDestroyed || requireActivity().isFinishing
     }
 
     /* 显示NewDialog类型的对话框  */
@@ -359,13 +359,16 @@ abstract class DataLoadFragment : BaseFragment() {
             } catch (e: Exception) {
                 L.d(TAG, "数据处理错误")
                 e.printStackTrace()
+                // A reply that can't be read or handled reaches the subclass as a failed request,
+                // while the fragment is still in its activity.
+                if (!isActivityNotExist()) disposeResult(api, null)
             }
         }
     }
 
     /**
-     * response is null when there is no network or the request failed. Expired-login and
-     * unparseable responses never arrive here.
+     * response is null when there is no network, the request failed, or its reply could not be
+     * read or handled. Expired-login responses never arrive here.
      */
     open fun disposeResult(api: API, response: String?) {
 
