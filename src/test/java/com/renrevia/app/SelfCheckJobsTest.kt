@@ -10,8 +10,6 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.fingerprint.FingerprintManager
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.BatteryManager
 import android.os.SystemClock
 import android.telephony.TelephonyManager
@@ -38,7 +36,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSensor
 import java.net.HttpURLConnection
 import java.net.URL
@@ -301,8 +298,7 @@ class SelfCheckJobsTest {
             shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(it))
         }
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        Jobs.online(true)
         listOf(PackageManager.FEATURE_MICROPHONE, PackageManager.FEATURE_FACE).forEach {
             shadowOf(app.packageManager).setSystemFeature(it, true)
         }
