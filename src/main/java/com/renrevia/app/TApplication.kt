@@ -10,10 +10,10 @@ class TApplication : CMApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        // Must precede F.init, whose initPrefAndGson calls MMKV.defaultMMKV.
+        // Must precede AppState.init, whose initPrefAndGson calls MMKV.defaultMMKV.
         MMKV.initialize(this)
         Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory())
 
-        F.init(this)
+        AppState.init(this)
     }
 }

@@ -50,8 +50,8 @@ class BusinessJobsTest {
     @Test
     fun j17BusinessLogInAndNextLaunchGoesToBusinessHome() {
         Jobs.businessLoggedIn()
-        assertTrue(F.isLogin())
-        assertEquals("B", F.mUser.userType)
+        assertTrue(AppState.isLogin())
+        assertEquals("B", AppState.mUser.userType)
         val next = Host.launch()
         next.advance(2000)
         assertTrue(next.current() is MainBusinessActivity)
@@ -62,7 +62,7 @@ class BusinessJobsTest {
         val host = Jobs.businessLogin("60123456789", "store999")
         host.waitFor { Jobs.toast() == "Wrong password" }
         assertTrue(host.current() is LoginBusinessActivity)
-        assertFalse(F.isLogin())
+        assertFalse(AppState.isLogin())
     }
 
     @Test
@@ -111,7 +111,7 @@ class BusinessJobsTest {
         host.waitFor { dialogText(R.id.new_hint_tv_title) == "Store information saved" }
         Jobs.dialogClick(host, R.id.new_hint_btn_confirm)
         assertTrue(host.current() is MainBusinessActivity)
-        assertTrue(F.mUser.hasStoreInfo())
+        assertTrue(AppState.mUser.hasStoreInfo())
         Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
         assertTrue(host.current() is EvaluateActivity)
         Jobs.click(host, R.id.btn_back)
@@ -173,7 +173,7 @@ class BusinessJobsTest {
         assertEquals(listOf("Galaxy S23"), rows(host, R.id.rv_history))
         Jobs.click(host, R.id.btn_del)
         assertEquals(0, count(host, R.id.rv_history))
-        assertEquals("[]", F.getString("search_history", ""))
+        assertEquals("[]", AppState.getString("search_history", ""))
     }
 
     @Test

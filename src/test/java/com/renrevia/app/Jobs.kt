@@ -130,7 +130,7 @@ object Jobs {
      * flag is Success.
      */
     fun api(path: String, vararg params: Pair<String, Any?>): JsonObject {
-        val form = (mapOf<String, Any?>("session3rd" to F.mUser.session3rd) + params).filterValues { it != null }
+        val form = (mapOf<String, Any?>("session3rd" to AppState.mUser.session3rd) + params).filterValues { it != null }
         val c = URL("$BASE/$path").openConnection() as HttpURLConnection
         c.doOutput = true
         c.outputStream.use { out ->
@@ -168,7 +168,7 @@ object Jobs {
         fill(host, R.id.et_phone to "60111222333", R.id.et_pwd to "client123")
         host.current().findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         click(host, R.id.btn_login)
-        host.waitFor { host.current() is com.renrevia.app.activity.MainClientActivity && F.isLogin() }
+        host.waitFor { host.current() is com.renrevia.app.activity.MainClientActivity && AppState.isLogin() }
         return host
     }
 

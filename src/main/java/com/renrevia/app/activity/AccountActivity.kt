@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityAccountBinding
@@ -88,10 +88,10 @@ class AccountActivity: DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
             API.AGENT_COLLECTION -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.AGENT_COLLECTION_SAVE -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("name", binding.etAccountName.text.toString())
                 param.addParam("account", binding.etBankCard.text.toString())
                 // "1" means the touch option and "2" means the bank option. This matches how the

@@ -3,7 +3,7 @@ package com.renrevia.app.activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.BillAdapter
 import com.renrevia.app.constants.API
@@ -97,10 +97,10 @@ class BillActivity: DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
     override fun initParams(param: MParam) {
         when (param.api) {
             API.AGENT_WALLET -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.AGENT_BILL -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("p", mPage)
             }
             else -> {}

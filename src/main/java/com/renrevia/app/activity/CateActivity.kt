@@ -3,7 +3,7 @@ package com.renrevia.app.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.BrandAdapter
 import com.renrevia.app.adapter.CateHxtAdapter
@@ -74,17 +74,17 @@ class CateActivity : DataLoadActivity(), View.OnClickListener
                 // mCatePos can come from the intent, so "cate_pos" must be a valid index into the
                 // loaded category list.
                 param.addParam("category_id", mCateList[mCatePos].id.toString())
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.REC_SERIES_MODEL_LIST -> {
                 param.addParam("brand_id", mBrandList[mBrandPos].id.toString())
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.REC_MODEL_LIST -> {
                 param.addParam("brand_id", mBrandList[mBrandPos].id.toString())
                 // At series position 0 this sends the id of the "all series" placeholder.
                 param.addParam("series_id", mSeriesList[mSeriesPos].id.toString())
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {}
         }
@@ -249,7 +249,7 @@ class CateActivity : DataLoadActivity(), View.OnClickListener
 
         // A model can only be evaluated once store info exists. Otherwise a dialog appears, and
         // its right ("yes") button opens StoreActivity.
-        if (F.mUser.hasStoreInfo()) {
+        if (AppState.mUser.hasStoreInfo()) {
             val bundle = Bundle().apply {
                 putString("model_id", mModelList[position].id)
             }

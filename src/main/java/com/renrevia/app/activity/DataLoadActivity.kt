@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.WindowManager
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.constants.HttpMethod
@@ -45,40 +45,40 @@ abstract class DataLoadActivity : BaseActivity() {
      *
      */
     protected fun toJson(src: Any): String {
-        return F.toJson(src)
+        return AppState.toJson(src)
     }
 
     /**
      * "@description 将Json字符串转换为对象"
      */
     protected fun <T> fromJson(json: String, clazz: Class<T>): T {
-        return F.fromJson(json, clazz)
+        return AppState.fromJson(json, clazz)
     }
 
     /**
      * "@description 将Json字符串转换为对象"
      */
     protected fun <T> fromJson(json: String, typeOfT: Type): T {
-        return F.fromJson(json, typeOfT)
+        return AppState.fromJson(json, typeOfT)
     }
 
     /**
      * 本地存储的方法
      */
     protected fun putString(key: String, value: String) {
-        F.putString(key, value)
+        AppState.putString(key, value)
     }
 
     protected fun getString(key: String, defValue: String): String {
-        return F.getString(key, defValue) ?: defValue
+        return AppState.getString(key, defValue) ?: defValue
     }
 
     protected fun putBoolean(key: String, value: Boolean) {
-        F.putBoolean(key, value)
+        AppState.putBoolean(key, value)
     }
 
     protected fun getBoolean(key: String, defValue: Boolean): Boolean {
-        return F.getBoolean(key, defValue)
+        return AppState.getBoolean(key, defValue)
     }
 
     /**
@@ -152,9 +152,9 @@ abstract class DataLoadActivity : BaseActivity() {
         mNewAlertsDialog?.setOnNewClickListener(l)
         val lp: WindowManager.LayoutParams?
         lp = mNewAlertsDialog?.window?.attributes
-        // Width is set from F.mDisplayWidth before show() so the dialog opens at that width and
+        // Width is set from AppState.mDisplayWidth before show() so the dialog opens at that width and
         // centred.
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
         mNewAlertsDialog?.window?.attributes = lp
         mNewAlertsDialog?.window?.setGravity(Gravity.CENTER)
         if (mNewAlertsDialog?.isShowing == false) {
@@ -182,7 +182,7 @@ abstract class DataLoadActivity : BaseActivity() {
         mNewAlertsDialog?.setOnNewClickListener(l)
         val lp: WindowManager.LayoutParams?
         lp = mNewAlertsDialog?.window?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
         mNewAlertsDialog?.window?.attributes = lp
         mNewAlertsDialog?.window?.setGravity(Gravity.CENTER)
         if (mNewAlertsDialog?.isShowing == false) {
@@ -203,7 +203,7 @@ abstract class DataLoadActivity : BaseActivity() {
         mNewHintDialog?.setOnHintListener(listener)
         val lp: WindowManager.LayoutParams?
         lp = mNewHintDialog?.window?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
         mNewHintDialog?.window?.attributes = lp
         mNewHintDialog?.window?.setGravity(Gravity.CENTER)
         if (mNewHintDialog?.isShowing == false) {
@@ -222,7 +222,7 @@ abstract class DataLoadActivity : BaseActivity() {
         mNewHintDialog?.setTitleTxt(txt)
         mNewHintDialog?.setOnHintListener(listener)
         val lp = mNewHintDialog?.window?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
         mNewHintDialog?.window?.attributes = lp
         mNewHintDialog?.window?.setGravity(Gravity.CENTER)
         if (mNewHintDialog?.isShowing == false) {
@@ -238,7 +238,7 @@ abstract class DataLoadActivity : BaseActivity() {
         val param = MParam(api, loadHint)
         // The language number goes into every request before the subclass hook adds its own
         // parameters.
-        param.addParam("c_no", F.mLanguageNo)
+        param.addParam("c_no", AppState.mLanguageNo)
         initParams(param)
         return param
     }
@@ -325,9 +325,9 @@ abstract class DataLoadActivity : BaseActivity() {
         L.d(TAG, "Post-JSON-Request:"
                 + param.requestUrl
                 + ",params:"
-                + F.toJson(param.paramsMap))
+                + AppState.toJson(param.paramsMap))
         OkHttpUtils.postString().url(param.requestUrl)
-            .content(F.toJson(param.paramsMap))
+            .content(AppState.toJson(param.paramsMap))
             .mediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             .build()
             .execute(object : StringCallback() {
@@ -395,7 +395,7 @@ abstract class DataLoadActivity : BaseActivity() {
      * @description 重新登录方法
      */
     private fun reLogin() {
-        F.logout(this)
+        AppState.logout(this)
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so no screen from the expired
         // session can be returned to.
         switchActivity(MainClientActivity::class.java, null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

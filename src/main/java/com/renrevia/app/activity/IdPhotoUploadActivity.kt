@@ -18,7 +18,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityIdPhotoUploadBinding
@@ -157,7 +157,7 @@ class IdPhotoUploadActivity:UploadPhotoBaseActivity(), View.OnClickListener {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine()) // 设置GlideEngine
-            .setLanguage(if (F.mLanguageNo == 1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo == 1) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(1) // 设置最多可选张数
             .isMaxSelectEnabledMask(true) //当图片数量选择到最大值时，是否开启禁用效果

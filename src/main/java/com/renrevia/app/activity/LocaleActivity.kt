@@ -3,7 +3,7 @@ package com.renrevia.app.activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.CountryAdapter
 import com.renrevia.app.adapter.LanguageAdapter
@@ -83,7 +83,7 @@ class LocaleActivity : DataLoadActivity(), View.OnClickListener {
                     2 -> 4
                     else -> 2
                 }
-                F.updateLocalInfo(countryID, langID)
+                AppState.updateLocalInfo(countryID, langID)
                 // Set after saving the locale, so onResume skips this screen on every later
                 // launch.
                 putBoolean("sp_locale", true)
@@ -112,7 +112,7 @@ class LocaleActivity : DataLoadActivity(), View.OnClickListener {
         // Once a locale is stored, this screen only redirects: logged-in users of type "B" go to
         // the business home, all others to the client home.
         if (getBoolean("sp_locale", false)) {
-            val target = if (F.isLogin() && F.mUser.userType == "B") {
+            val target = if (AppState.isLogin() && AppState.mUser.userType == "B") {
                 MainBusinessActivity::class.java
             } else {
                 MainClientActivity::class.java

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityLoginBusinessBinding
@@ -87,7 +87,7 @@ class LoginBusinessActivity : DataLoadActivity(), View.OnClickListener {
                 param.addParam("phone", mPhone)
                 param.addParam("password", mPwd)
                 // Country id stored by the locale screen.
-                param.addParam("c_id", F.mCountryId)
+                param.addParam("c_id", AppState.mCountryId)
             }
 
             else -> {}
@@ -126,7 +126,7 @@ class LoginBusinessActivity : DataLoadActivity(), View.OnClickListener {
     }
 
     private fun login(user: User) {
-        F.login(this, user)
+        AppState.login(this, user)
         // Saved only after a successful login, so a failed attempt never replaces the prefilled
         // account.
         putString("last_login_account_b", mPhone)

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnClickListener
 import android.widget.CompoundButton
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityLoginClientBinding
@@ -163,7 +163,7 @@ class LoginClientActivity : DataLoadActivity(), OnClickListener {
             API.LOGON_USER_C -> {
                 param.addParam("phone", mPhone)
                 param.addParam("password", mPwd)
-                param.addParam("c_id", F.mCountryId)
+                param.addParam("c_id", AppState.mCountryId)
             }
 
             else -> {}
@@ -203,7 +203,7 @@ class LoginClientActivity : DataLoadActivity(), OnClickListener {
     }
 
     private fun login(user: User) {
-        F.login(this, user)
+        AppState.login(this, user)
         // Saves the phone as typed, so the next visit can prefill it.
         putString("last_login_account_c", mPhone)
     }

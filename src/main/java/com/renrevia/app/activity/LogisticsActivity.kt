@@ -2,7 +2,7 @@ package com.renrevia.app.activity
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.LogisticsAdapter
 import com.renrevia.app.constants.API
@@ -72,7 +72,7 @@ class LogisticsActivity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
             API.RECORDER_LOGISTICS -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("order_id", mOrderId)
             }
 

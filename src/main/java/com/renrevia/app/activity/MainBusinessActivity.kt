@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.constants.RequestCode
@@ -94,7 +94,7 @@ class MainBusinessActivity : DataLoadActivity(), View.OnClickListener,
                 
                 // Scanning needs store info. Otherwise a dialog offers to open StoreActivity, and
                 // the left button only dismisses it.
-                if (F.mUser.hasStoreInfo()){
+                if (AppState.mUser.hasStoreInfo()){
                     switchActivityForResult(ScanActivity::class.java,RequestCode.SCAN_CODE,null)
                 } else{
                     
@@ -196,7 +196,7 @@ class MainBusinessActivity : DataLoadActivity(), View.OnClickListener,
         when(param.api){
             API.REC_PRODUCT_SCAN_CODE -> {
                 param.addParam("order_number",mOrderNum)
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             
             else -> {}

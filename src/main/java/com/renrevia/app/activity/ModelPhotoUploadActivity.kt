@@ -19,7 +19,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.UploadAdapter
 import com.renrevia.app.constants.API
@@ -196,7 +196,7 @@ class ModelPhotoUploadActivity : UploadPhotoBaseActivity(), View.OnClickListener
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setLanguage(if (F.mLanguageNo == 1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo == 1) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(1)
             .isMaxSelectEnabledMask(true)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.MsgAdapter
 import com.renrevia.app.constants.API
@@ -108,12 +108,12 @@ class MsgActivity : DataLoadActivity(), View.OnClickListener, RecyclerAdapterWit
     override fun initParams(param: MParam) {
         when (param.api) {
             API.AGENT_NOTICE_INFO -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("type", 1)
                 param.addParam("p", mPage)
             }
             API.AGENT_READ_INFO -> {
-                param.addParam("session3rd",  F.mUser.session3rd)
+                param.addParam("session3rd",  AppState.mUser.session3rd)
                 param.addParam("info_id", mDataList[mHandledPos].id.toString())
             }
             else -> {}

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.OrderAdapter
 import com.renrevia.app.adapter.OrderStatusAdapter
@@ -250,7 +250,7 @@ class OrderBusinessActivity : DataLoadActivity(),
                 })
                 // Stretch the dialog to the display width and pin it to the bottom of the screen.
                 window?.attributes?.apply {
-                    width = F.mDisplayWidth
+                    width = AppState.mDisplayWidth
                 }?.let {
                     window?.attributes = it
                 }
@@ -286,19 +286,19 @@ class OrderBusinessActivity : DataLoadActivity(),
     override fun initParams(param: MParam) {
         when(param.api) {
             API.REC_ORDER_LIST_B -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("status", mOrderPos)
                 param.addParam("p", mPage)
             }
             API.REC_ORDER_CANCEL,
             API.REC_ORDER_CONFIRM -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 // mHandledPos is saved when the row button is tapped and read only here, when the
                 // request is built, so it must still index the same order in mDataList.
                 param.addParam("order_id", mDataList[mHandledPos].id.toString())
             }
             API.REC_ORDER_DELIVERY -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("order_id", mDataList[mHandledPos].id.toString())
                 param.addParam("express_num", mExpressNum)
             }

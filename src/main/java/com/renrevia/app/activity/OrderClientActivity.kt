@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.OrderAdapter
 import com.renrevia.app.adapter.OrderStatusAdapter
@@ -207,12 +207,12 @@ class OrderClientActivity : DataLoadActivity(),
     override fun initParams(param: MParam) {
         when (param.api) {
             API.REC_ORDER_LIST_C -> {
-                param.addParam("session3rd", F.mUser.session3rd);
+                param.addParam("session3rd", AppState.mUser.session3rd);
                 param.addParam("status", mOrderPos);
                 param.addParam("p", mPage);
             }
             API.REC_ORDER_CANCEL, API.REC_ORDER_RETEST, API.REC_ORDER_CONFIRM -> {
-                param.addParam("session3rd", F.mUser.session3rd);
+                param.addParam("session3rd", AppState.mUser.session3rd);
                 param.addParam("order_id", mDataList[mHandledPos].id.toString())
             }
             API.REC_MODEL_INFO -> {
@@ -222,7 +222,7 @@ class OrderClientActivity : DataLoadActivity(),
                 val ram = DeviceUtil.getTotalRom()
                 param.addParam("ram", ram)
                 param.addParam("identifier", "name")
-                param.addParam("c_id", F.mCountryId)
+                param.addParam("c_id", AppState.mCountryId)
             }
             else -> {}
         }

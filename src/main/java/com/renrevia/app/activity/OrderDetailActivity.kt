@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.CheckInfoAdapter
 import com.renrevia.app.adapter.ProductPhotoAdapter
@@ -189,7 +189,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
             R.id.btn_cancel -> {
                 // For "C" users the warning text depends on status "1". For other users it depends
                 // on agentStatus "2". Both paths send the same cancel request.
-                if (F.mUser.userType == "C") {
+                if (AppState.mUser.userType == "C") {
                     showNewAlertsDialog(if (mOrderDetail?.status == "1") {
                         R.string.order_cancel_examine_hint
                     } else {
@@ -236,7 +236,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                     var toClass: Class<*> = QuoteActivity::class.java
                     // "C" users always go to QuoteScanActivity. Other users go there only for
                     // channel "2", and to QuoteActivity otherwise.
-                    if (F.mUser.userType == "C") {
+                    if (AppState.mUser.userType == "C") {
                         toClass = QuoteScanActivity::class.java
                     } else {
                         if (it.product?.channel == "2") {
@@ -279,7 +279,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                 })
                 // Full-width dialog anchored to the bottom of the screen
                 val attributes = window?.attributes
-                attributes?.width = F.mDisplayWidth
+                attributes?.width = AppState.mDisplayWidth
                 window?.attributes = attributes
                 window?.setGravity(Gravity.BOTTOM)
             }
@@ -329,27 +329,27 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
         when (api) {
             API.REC_ORDER_DETAILS -> {
                 param.apply {
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                     addParam("order_id", mOrderId)
                 }
             }
             // Cancel, retest and confirm need only the session and the order id.
             API.REC_ORDER_CANCEL, API.REC_ORDER_RETEST, API.REC_ORDER_CONFIRM -> {
                 param.apply {
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                     addParam("order_id", mOrderId)
                 }
             }
             API.REC_ORDER_DELIVERY -> {
                 param.apply {
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                     addParam("order_id", mOrderId)
                     addParam("express_num", mExpressNum)
                 }
             }
             API.RECORDER_LOGISTICS -> {
                 param.apply {
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                     addParam("order_id", mOrderId)
                 }
             }
@@ -361,7 +361,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
                     addParam("tas", DeviceUtil.getTotalRam())
                     addParam("ram", DeviceUtil.getTotalRom())
                     addParam("identifier", "name")
-                    addParam("c_id", F.mCountryId)
+                    addParam("c_id", AppState.mCountryId)
                 }
             }
             else -> {}
@@ -539,7 +539,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
             binding.tvCreateTime.text = "${createTime}"
             // "C" users are driven by status. All other users are driven by product.agentStatus.
             // Unknown codes fall back to the take-photo wording.
-            if (F.mUser.userType == "C") {
+            if (AppState.mUser.userType == "C") {
                 binding.tvStatus.setText(when (status) {
                     "1" -> {
                         R.string.to_take_photo

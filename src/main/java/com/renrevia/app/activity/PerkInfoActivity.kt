@@ -1,7 +1,7 @@
 package com.renrevia.app.activity
 
 import android.view.View
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityPerkInfoBinding
@@ -64,7 +64,7 @@ class PerkInfoActivity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
             API.RECORDER_PERK_INFO -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 param.addParam("order_id", mOrderId)
             }
             else -> {}

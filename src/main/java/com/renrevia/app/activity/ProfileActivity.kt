@@ -9,7 +9,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityProfileBinding
@@ -44,10 +44,10 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
         StatusBarCompat.changeToLightStatusBar(this)
 
         Glide.with(this)
-            .load(F.mUser.headImgUrl)
+            .load(AppState.mUser.headImgUrl)
             .placeholder(R.mipmap.img_avatar_default)
             .into(binding.imgAvatar)
-        binding.etNickname.setText(F.mUser.nickname)
+        binding.etNickname.setText(AppState.mUser.nickname)
     }
 
     private fun setListener() {
@@ -79,7 +79,7 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setLanguage(if (F.mLanguageNo == 1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo == 1) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(1)
             .isMaxSelectEnabledMask(true)
@@ -99,7 +99,7 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
     private fun beginCrop(source: Uri) {
         // The timestamp gives each crop its own output file, so an earlier crop is never
         // overwritten.
-        Crop.of(source, Uri.fromFile(File(F.imageFolder, "cropped" + System.currentTimeMillis())))
+        Crop.of(source, Uri.fromFile(File(AppState.imageFolder, "cropped" + System.currentTimeMillis())))
             .asSquare()
             .start(this)
     }
@@ -135,7 +135,7 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
             // Stretches the window to the display width and anchors it to the bottom, done only
             // when the dialog is created.
             val layoutParams = mSelectGenderDialog!!.window?.attributes
-            layoutParams?.width = F.mDisplayWidth
+            layoutParams?.width = AppState.mDisplayWidth
             mSelectGenderDialog!!.window?.attributes = layoutParams
             mSelectGenderDialog!!.window?.setGravity(Gravity.BOTTOM)
         }
@@ -153,7 +153,7 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
 
             // Same full-width, bottom-anchored window setup as the gender dialog.
             val layoutParams = mSelectBirthDialog!!.window?.attributes
-            layoutParams?.width = F.mDisplayWidth
+            layoutParams?.width = AppState.mDisplayWidth
             mSelectBirthDialog!!.window?.attributes = layoutParams
             mSelectBirthDialog!!.window?.setGravity(Gravity.BOTTOM)
         }

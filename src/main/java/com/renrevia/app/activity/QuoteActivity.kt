@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.CheckInfoAdapter
 import com.renrevia.app.constants.API
@@ -182,7 +182,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
                     }
                 })
                 window?.attributes?.apply {
-                    width = F.mDisplayWidth
+                    width = AppState.mDisplayWidth
                 }
                 // Assigning the attributes back applies the new width. Editing the returned object
                 // alone does not update the window.
@@ -246,7 +246,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
                 mHsDetail = detail.toString()
                 param.addParam("hs_details", mHsDetail)
                 param.addParam("order_id", mOrderId)
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {}
         }

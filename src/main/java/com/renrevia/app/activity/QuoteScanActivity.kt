@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.CheckInfoAdapter
 import com.renrevia.app.constants.API
@@ -163,7 +163,7 @@ class QuoteScanActivity : DataLoadActivity(), View.OnClickListener {
             })
             // The dialog spans the full display width and sits at the bottom of the screen.
             val lp: WindowManager.LayoutParams? = mSelectBrandDialog?.window?.attributes
-            lp?.let { lp.width = F.mDisplayWidth }
+            lp?.let { lp.width = AppState.mDisplayWidth }
             mSelectBrandDialog?.window?.attributes = lp
             mSelectBrandDialog?.window?.setGravity(Gravity.BOTTOM)
         }
@@ -196,7 +196,7 @@ class QuoteScanActivity : DataLoadActivity(), View.OnClickListener {
         when (param.api) {
             API.REC_PRODUCT_ORDER_C -> {
                 param.addParam("order_number", mOrderNum)
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {}
         }

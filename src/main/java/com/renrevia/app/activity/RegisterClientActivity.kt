@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityRegisterClientBinding
@@ -89,7 +89,7 @@ class RegisterClientActivity : DataLoadActivity(),  View.OnClickListener {
                 param.addParam("phone", mPhone)
                 param.addParam("password", mPwd)
                 param.addParam("check_pasword", mPwdConfirm)
-                param.addParam("c_id",F.mCountryId)
+                param.addParam("c_id",AppState.mCountryId)
             }
             else -> {}
         }

@@ -2,7 +2,7 @@ package com.renrevia.app.activity
 
 import android.view.Gravity
 import android.view.View
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.ColorAdapter
 import com.renrevia.app.constants.API
@@ -116,7 +116,7 @@ class ScreenCheck2Activity : DataLoadActivity(), View.OnClickListener {
                 // Writing the attributes back is what makes the full-width size take effect on the
                 // window.
                 window?.attributes?.apply {
-                    width = F.mDisplayWidth
+                    width = AppState.mDisplayWidth
                     window?.attributes = this
                 }
                 // Only this dialog is anchored to the bottom; the confirm dialog keeps the default
@@ -146,7 +146,7 @@ class ScreenCheck2Activity : DataLoadActivity(), View.OnClickListener {
                     }
                 })
                 window?.attributes?.apply {
-                    width = F.mDisplayWidth
+                    width = AppState.mDisplayWidth
                     window?.attributes = this
                 }
             }

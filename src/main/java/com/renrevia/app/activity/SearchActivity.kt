@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.reflect.TypeToken
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.KeywordAdapter
 import com.renrevia.app.adapter.SearchResultAdapter
@@ -154,7 +154,7 @@ class SearchActivity : DataLoadActivity(), View.OnClickListener, KeywordAdapter.
      * Picking from history opens it without moving it to the front.
      */
     override fun onSearchHistoryClick(position: Int) {
-        if (F.mUser.hasStoreInfo()) {
+        if (AppState.mUser.hasStoreInfo()) {
             val bundle = Bundle()
             bundle.putString("model_id", mHistoryList[position].id)
             switchActivity(EvaluateActivity::class.java, bundle)
@@ -183,7 +183,7 @@ class SearchActivity : DataLoadActivity(), View.OnClickListener, KeywordAdapter.
         val historyJson = toJson(mHistoryList)
         putString("search_history", historyJson)
 
-        if (F.mUser.hasStoreInfo()) {
+        if (AppState.mUser.hasStoreInfo()) {
             val bundle = Bundle()
             bundle.putString("model_id", mHotList[position].id)
             switchActivity(EvaluateActivity::class.java, bundle)
@@ -208,7 +208,7 @@ class SearchActivity : DataLoadActivity(), View.OnClickListener, KeywordAdapter.
         val historyJson = toJson(mHistoryList)
         putString("search_history", historyJson)
 
-        if (F.mUser.hasStoreInfo()) {
+        if (AppState.mUser.hasStoreInfo()) {
             val bundle = Bundle()
             bundle.putString("model_id", mResultList[position].id)
             switchActivity(EvaluateActivity::class.java, bundle)
@@ -229,7 +229,7 @@ class SearchActivity : DataLoadActivity(), View.OnClickListener, KeywordAdapter.
         when (param.api) {
             API.REC_SEARCH_MIND_KEYS -> {
                 // Only the suggestion-keys request carries the user's session3rd.
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {
             }

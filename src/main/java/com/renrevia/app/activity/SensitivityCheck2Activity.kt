@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.erelife.app.R
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivitySensitivityCheck2Binding
 import com.renrevia.app.model.CheckCompleteEvent
@@ -128,10 +128,10 @@ class SensitivityCheck2Activity: DataLoadActivity(), View.OnClickListener {
 
 
         // calculate width and height;
-        val w = (F.mDisplayWidth - resources.getDimensionPixelSize(R.dimen.x28)) / 7
+        val w = (AppState.mDisplayWidth - resources.getDimensionPixelSize(R.dimen.x28)) / 7
         // The grid is 7 columns by 14 rows. With a 1080 px wide display and 28 px for x28, each
         // cell is (1080 - 28) / 7 = 150 px wide, and integer division drops any remainder.
-        val h = (F.mDisplayHeight - resources.getDimensionPixelSize(R.dimen.x156)) / 14
+        val h = (AppState.mDisplayHeight - resources.getDimensionPixelSize(R.dimen.x156)) / 14
 
         // set margin
         val margin = resources.getDimensionPixelSize(R.dimen.x2)

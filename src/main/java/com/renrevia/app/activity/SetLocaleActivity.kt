@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.CountryAdapter
 import com.renrevia.app.adapter.LanguageAdapter
@@ -51,7 +51,7 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
         mCountryAdapter = CountryAdapter(
             this,
             mCountryList,
-            !F.isLogin() || F.mUser.userType != "B"
+            !AppState.isLogin() || AppState.mUser.userType != "B"
         )
         with(binding.rvCountry) {
             layoutManager = LinearLayoutManager(context)
@@ -59,7 +59,7 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
         }
         // Stored country id -> position in the country list
         mCountryAdapter.setSelectedPos(
-            when (F.mCountryId) {
+            when (AppState.mCountryId) {
                 2 -> 0
                 3 -> 1
                 5 -> 2
@@ -77,7 +77,7 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
         }
         // Stored language number -> position in the language grid
         mLanguageAdapter.setSelectedPos(
-            when (F.mLanguageNo) {
+            when (AppState.mLanguageNo) {
                 1 -> 0
                 2 -> 3
                 4 -> 2
@@ -115,7 +115,7 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
                     2 -> 4
                     else -> 2
                 }
-                F.updateLocalInfo(country, language)
+                AppState.updateLocalInfo(country, language)
 
                 MultiLanguageUtil.getInstance().updateLanguage(
                     when (mLanguageAdapter.mSelectedPos) {

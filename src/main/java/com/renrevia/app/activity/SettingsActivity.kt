@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivitySettingsBinding
@@ -30,11 +30,11 @@ class SettingsActivity : DataLoadActivity(), View.OnClickListener {
     private fun initView() {
         StatusBarCompat.changeToLightStatusBar(this)
         // VERSION_NAME "1.0" is shown as "v1.0".
-        binding.tvVersion.setText("v${F.VERSION_NAME}")
+        binding.tvVersion.setText("v${AppState.VERSION_NAME}")
         // The label shows the size at screen start. cleanCache sets it again after clearing.
         binding.tvCacheSize.setText(DataCleanManager.getTotalCacheSize(this))
         // Logout is offered only while logged in.
-        binding.btnLogout.setVisibility(if (F.isLogin()) View.VISIBLE else View.GONE)
+        binding.btnLogout.setVisibility(if (AppState.isLogin()) View.VISIBLE else View.GONE)
     }
 
     private fun setListener() {
@@ -122,7 +122,7 @@ class SettingsActivity : DataLoadActivity(), View.OnClickListener {
     }
 
     private fun logout() {
-        F.logout(this)
+        AppState.logout(this)
         // Clearing the task leaves no screen from before logout on the back stack.
         switchActivity(
             MainClientActivity::class.java,

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.SmartCheckAdapter
 import com.renrevia.app.constants.API
@@ -136,7 +136,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
             })
 
             var lp = mPrivacyDataCleanDialog?.window?.attributes
-            lp?.width = F.mDisplayWidth
+            lp?.width = AppState.mDisplayWidth
             mPrivacyDataCleanDialog?.window?.attributes = lp
         }
         mPrivacyDataCleanDialog?.show()
@@ -264,7 +264,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
             }
             24 -> {
                 // Height first, e.g. "2340*1080".
-                option.resultInfo = F.mDisplayHeight.toString() + "*" + F.mDisplayWidth
+                option.resultInfo = AppState.mDisplayHeight.toString() + "*" + AppState.mDisplayWidth
                 nextCheck()
             }
             25 -> {
@@ -287,7 +287,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
             })
 
             var lp = mSoundCheckDialog?.window?.attributes
-            lp?.width = F.mDisplayWidth
+            lp?.width = AppState.mDisplayWidth
             mSoundCheckDialog?.window?.attributes = lp
             mSoundCheckDialog?.window?.setGravity(Gravity.BOTTOM)
         }
@@ -304,7 +304,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 }
             })
             var lp = mVibrateCheckDialog?.window?.attributes
-            lp?.width = F.mDisplayWidth
+            lp?.width = AppState.mDisplayWidth
             mVibrateCheckDialog?.window?.attributes = lp
             mVibrateCheckDialog?.window?.setGravity(Gravity.BOTTOM)
         }
@@ -321,7 +321,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 }
             })
             var lp = mVolumeCheckDialog?.window?.attributes
-            lp?.width = F.mDisplayWidth
+            lp?.width = AppState.mDisplayWidth
             mVolumeCheckDialog?.window?.attributes = lp
             mVolumeCheckDialog?.window?.setGravity(Gravity.BOTTOM)
         }
@@ -340,7 +340,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 }
             })
             mChargeCheckDialog?.window?.attributes?.also {
-                it.width = F.mDisplayWidth
+                it.width = AppState.mDisplayWidth
                 mChargeCheckDialog?.window?.attributes = it
             }
             mChargeCheckDialog?.window?.setGravity(Gravity.BOTTOM)
@@ -362,7 +362,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 }
             })
             mProximitySensorCheckDialog?.window?.attributes?.also {
-                it.width = F.mDisplayWidth
+                it.width = AppState.mDisplayWidth
                 mProximitySensorCheckDialog?.window?.attributes = it
             }
             mProximitySensorCheckDialog?.window?.setGravity(Gravity.BOTTOM)
@@ -552,7 +552,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 param.addParam("cpu", Build.HARDWARE)
                 param.addParam("preimg", preimg)
                 param.addParam("posimg", posimg)
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {}
         }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.view.Gravity
 import android.view.View
 import android.view.View.OnClickListener
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityStoreBinding
@@ -99,7 +99,7 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
             // Changing the copied attributes has no effect until they are assigned back to the
             // window.
             val attributes = mSelectCityDialog?.window?.attributes
-            attributes?.width = F.mDisplayWidth
+            attributes?.width = AppState.mDisplayWidth
             mSelectCityDialog?.window?.attributes = attributes
             mSelectCityDialog?.window?.setGravity(Gravity.BOTTOM)
         }
@@ -121,7 +121,7 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
                 }
             })
             val attributes = mSelectBankDialog?.window?.attributes
-            attributes?.width = F.mDisplayWidth
+            attributes?.width = AppState.mDisplayWidth
             mSelectBankDialog?.window?.attributes = attributes
             mSelectBankDialog?.window?.setGravity(Gravity.BOTTOM)
         }
@@ -147,10 +147,10 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
             API.AGENT_APPLY_INFO -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.AGENT_APPLY_INFO_SAVE -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 // The region shown comes from store.province on load or from a store.city entry on
                 // selection, and it is sent as "province".
                 param.addParam("province", binding.tvRegion.text.toString())
@@ -196,8 +196,8 @@ class StoreActivity : DataLoadActivity(), OnClickListener {
                     if (it.isSuccess) {
                         // isInfo is set before updateUserInfo so that call sees the new value.
                         // finish waits for the hint dialog's callback.
-                        F.mUser.isInfo = "1"
-                        F.updateUserInfo()
+                        AppState.mUser.isInfo = "1"
+                        AppState.updateUserInfo()
                         showNewHintDialog(it.msg) {
                             finish()
                         }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.ModelPhotoUploadAdapter
 import com.renrevia.app.constants.API
@@ -220,7 +220,7 @@ class UploadActivity : DataLoadActivity(), View.OnClickListener,
         param.apply {
             when (getApi()) {
                 API.REC_ORDER_MODEL_PHOTO -> {
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                     mQuoteInfo?.let {
                         addParam("category_id", it.categoryId.toString())
                     }
@@ -256,7 +256,7 @@ class UploadActivity : DataLoadActivity(), View.OnClickListener,
                     addParam("idcard_img", "$mIdCardFrontUrl,$mIdCardBackUrl")
                     // 备注
                     addParam("remarks", binding.etRemark.text.toString())
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                 }
                 else -> {
                 }

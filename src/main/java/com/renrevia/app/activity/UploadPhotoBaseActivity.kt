@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.model.MParam
@@ -29,7 +29,7 @@ abstract class UploadPhotoBaseActivity : DataLoadActivity() {
         // up through compression and upload, and each completion or failure path dismisses it.
         Luban.with(this).load(filePath)
             .ignoreBy(100)
-            .setTargetDir(F.imageFolder)
+            .setTargetDir(AppState.imageFolder)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     showLoadingDialog()
@@ -70,7 +70,7 @@ abstract class UploadPhotoBaseActivity : DataLoadActivity() {
             )
             .params(
                 mutableMapOf(
-                    "session3rd" to F.mUser.session3rd,
+                    "session3rd" to AppState.mUser.session3rd,
                     "op" to "$op"
                 )
             )
@@ -110,7 +110,7 @@ abstract class UploadPhotoBaseActivity : DataLoadActivity() {
         OkHttpUtils.post().url(API.ALI_TOKEN_GET_TOKEN.url)
             .params(
                 mutableMapOf(
-                    "session3rd" to F.mUser.session3rd,
+                    "session3rd" to AppState.mUser.session3rd,
                 )
             ).build().execute(object : StringCallback() {
                 override fun onResponse(response: String?, id: Int) {
@@ -124,10 +124,10 @@ abstract class UploadPhotoBaseActivity : DataLoadActivity() {
                                     data.accesskeysecret, data.securitytoken
                                 )
                                 val alioss =
-                                    OSSClient(applicationContext, F.mOssEndpoint, provider)
+                                    OSSClient(applicationContext, AppState.mOssEndpoint, provider)
                                 asyncPutObjectFromLocalFile(
                                     alioss,
-                                    F.mOssBucket,
+                                    AppState.mOssBucket,
                                     getObjectName(filePath, op),
                                     filePath
                                 )
@@ -167,8 +167,8 @@ abstract class UploadPhotoBaseActivity : DataLoadActivity() {
                 result: PutObjectResult?
             ) {
                 runOnUiThread {
-                    onFinishUpload("https://" + bucketName + "." + F.mOssEndpoint + "/" + request?.objectKey)
-                    L.d("https://" + bucketName + "." + F.mOssEndpoint + "/" + request?.objectKey)
+                    onFinishUpload("https://" + bucketName + "." + AppState.mOssEndpoint + "/" + request?.objectKey)
+                    L.d("https://" + bucketName + "." + AppState.mOssEndpoint + "/" + request?.objectKey)
                     dismissLoadingDialog()
                 }
             }

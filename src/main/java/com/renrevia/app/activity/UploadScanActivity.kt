@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.adapter.ModelPhotoUploadAdapter
 import com.renrevia.app.constants.API
@@ -191,7 +191,7 @@ class UploadScanActivity : DataLoadActivity(), View.OnClickListener,
     override fun initParams(param: MParam) {
         when (param.api) {
             API.REC_ORDER_MODEL_PHOTO -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
                 mQuoteInfo?.apply {
                     param.addParam("category_id", "${this.categoryId}")
                 }
@@ -226,7 +226,7 @@ class UploadScanActivity : DataLoadActivity(), View.OnClickListener,
                     "idcard_img", mIdCardFrontUrl + "," + mIdCardBackUrl
                 )//2张身份证照片，逗号分隔
                 param.addParam("remarks", "${binding.etRemark.text}")//备注
-                param.addParam("session3rd", F.mUser.session3rd)//用户session
+                param.addParam("session3rd", AppState.mUser.session3rd)//用户session
             }
             else -> {
             }

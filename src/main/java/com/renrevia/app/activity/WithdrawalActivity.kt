@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityWithdrawalBinding
@@ -112,14 +112,14 @@ class WithdrawalActivity : DataLoadActivity(), View.OnClickListener {
     override fun initParams(param: MParam) {
         when (param.api) {
             API.AGENT_WALLET -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.AGENT_COLLECTION -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.AGENT_CASH -> {
                 with(param) {
-                    addParam("session3rd", F.mUser.session3rd)
+                    addParam("session3rd", AppState.mUser.session3rd)
                     // The amount is sent exactly as typed.
                     addParam("price", binding.etAmount.text.toString())
                     mAccount?.let {

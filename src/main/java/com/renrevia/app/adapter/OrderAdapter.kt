@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.model.Order
 
@@ -108,7 +108,7 @@ class OrderAdapter(private val mContext: Context, private val mData: MutableList
             btnMore.visibility = View.GONE
 
             // 用户类型为 C 时按订单状态展示
-            if (F.mUser.userType == "C") {
+            if (AppState.mUser.userType == "C") {
                 // For type "C" the label follows status. Any value other than "2", "3", "4" or
                 // "6", including "1", shows the take-photo label.
                 tvStatus.setText(when (item.status) {

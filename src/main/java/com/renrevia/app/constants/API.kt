@@ -1,6 +1,6 @@
 package com.renrevia.app.constants
 
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 
 /**
  * Each entry pairs a server path with its transport. cmd and httpMethod are var, so assigning
@@ -83,10 +83,10 @@ enum class API(var cmd: String, var httpMethod: HttpMethod) {
     ;
 
     /**
-     * Built on every read, so a change to F.domain applies to later requests. For example,
+     * Built on every read, so a change to AppState.domain applies to later requests. For example,
      * domain "d" gives "d/tools/index" for TOOLS_INDEX.
      */
     val url: String
-        get() = F.domain + "/" + cmd
+        get() = AppState.domain + "/" + cmd
 
 }

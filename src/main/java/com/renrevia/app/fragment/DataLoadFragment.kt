@@ -2,7 +2,7 @@ package com.renrevia.app.fragment
 
 import android.content.Intent
 import android.view.Gravity
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.activity.MainClientActivity
 import com.renrevia.app.constants.API
@@ -38,36 +38,36 @@ abstract class DataLoadFragment : BaseFragment() {
 
     /* 对象转JSON字符串 */
     protected fun toJson(src: Any): String {
-        return F.toJson(src)
+        return AppState.toJson(src)
     }
 
     /* 将JSON字符串转对象 */
     protected fun <T> fromJson(json: String, clazz: Class<T>): T {
-        return F.fromJson(json, clazz)
+        return AppState.fromJson(json, clazz)
     }
 
     protected fun <T> fromJson(json: String, typeOfT: Type): T {
-        return F.fromJson(json, typeOfT)
+        return AppState.fromJson(json, typeOfT)
     }
 
     /* SP存值 */
     protected fun putString(key: String, value: String) {
-        F.putString(key, value)
+        AppState.putString(key, value)
     }
 
     /* SP取值 */
     protected fun getString(key: String, defValue: String): String {
-        return F.getString(key, defValue) ?: defValue
+        return AppState.getString(key, defValue) ?: defValue
     }
 
     /* SP存值 */
     protected fun putBoolean(key: String, value: Boolean) {
-        F.putBoolean(key, value)
+        AppState.putBoolean(key, value)
     }
 
     /* SP取值 */
     protected fun getBoolean(key: String, defValue: Boolean): Boolean {
-        return F.getBoolean(key, defValue)
+        return AppState.getBoolean(key, defValue)
     }
 
     /**
@@ -96,7 +96,7 @@ abstract class DataLoadFragment : BaseFragment() {
      */
     private fun initParams(api: API, loadHint: Boolean): MParam {
         val param = MParam(api, loadHint)
-        param.addParam("c_no", F.mLanguageNo)
+        param.addParam("c_no", AppState.mLanguageNo)
         initParams(param)
         return param
     }
@@ -156,11 +156,11 @@ abstract class DataLoadFragment : BaseFragment() {
         mNewAlertsDialog?.setRightButton(btnRight)
         mNewAlertsDialog?.setOnNewClickListener(l)
 
-        // The window width is set to F.mDisplayWidth and the dialog is centred. Both must be
+        // The window width is set to AppState.mDisplayWidth and the dialog is centred. Both must be
         // applied after the dialog is created and before it is shown.
         val dialogWindow = mNewAlertsDialog?.window
         val lp = dialogWindow?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
 
         dialogWindow?.attributes = lp
         dialogWindow?.setGravity(Gravity.CENTER)
@@ -195,7 +195,7 @@ abstract class DataLoadFragment : BaseFragment() {
 
         val dialogWindow = mNewAlertsDialog?.window
         val lp = dialogWindow?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
 
         dialogWindow?.attributes = lp
         dialogWindow?.setGravity(Gravity.CENTER)
@@ -219,7 +219,7 @@ abstract class DataLoadFragment : BaseFragment() {
         mNewHintDialog?.setOnHintListener(listener)
         val dialogWindow = mNewHintDialog?.window
         val lp = dialogWindow?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
 
         dialogWindow?.attributes = lp
         dialogWindow?.setGravity(Gravity.CENTER)
@@ -243,7 +243,7 @@ abstract class DataLoadFragment : BaseFragment() {
         mNewHintDialog?.setOnHintListener(listener)
         val dialogWindow = mNewHintDialog?.window
         val lp = dialogWindow?.attributes
-        lp?.width = F.mDisplayWidth
+        lp?.width = AppState.mDisplayWidth
 
         dialogWindow?.attributes = lp
         dialogWindow?.setGravity(Gravity.CENTER)
@@ -312,11 +312,11 @@ abstract class DataLoadFragment : BaseFragment() {
     private fun okHttpPostJson(param: MParam) {
         L.d(
             TAG,
-            "Post-JSON-Request:" + param.requestUrl + ",params:" + F.toJson(param.paramsMap)
+            "Post-JSON-Request:" + param.requestUrl + ",params:" + AppState.toJson(param.paramsMap)
         )
         OkHttpUtils.postString()
             .url(param.requestUrl)
-            .content(F.toJson(param.paramsMap))
+            .content(AppState.toJson(param.paramsMap))
             .mediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             .build()
             .execute(object : StringCallback() {
@@ -379,7 +379,7 @@ abstract class DataLoadFragment : BaseFragment() {
     }
 
     private fun reLogin() {
-        F.logout(mContext!!)
+        AppState.logout(mContext!!)
         // NEW_TASK together with CLEAR_TASK drops the whole back stack, so the user cannot
         // navigate back into screens from the logged-out session.
         switchActivity(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.erelife.app.R
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.activity.CateActivity
 import com.renrevia.app.activity.EvaluateActivity
 import com.renrevia.app.activity.SearchActivity
@@ -58,7 +58,7 @@ class IndexBusinessFragment : DataLoadFragment(), View.OnClickListener, CateAdap
         binding.rvCate.adapter = mCateAdapter
 
         val padding = resources.getDimensionPixelSize(R.dimen.x72)
-        val banW = F.mDisplayWidth - padding
+        val banW = AppState.mDisplayWidth - padding
         // Keeps a 345:160 ratio; the double divisor avoids integer truncation. With banW 1008:
         // 1008 / 345.0 * 160 ≈ 467.48, stored as 467.
         val banH = (banW / 345.0 * 160).toInt()
@@ -103,7 +103,7 @@ class IndexBusinessFragment : DataLoadFragment(), View.OnClickListener, CateAdap
      */
     override fun onHotModelClick(position: Int) {
         // 是否填写店铺信息
-        if (F.mUser.hasStoreInfo()) {
+        if (AppState.mUser.hasStoreInfo()) {
             val bun = Bundle()
             // If the item has no model, a null id is put in the bundle.
             bun.putString("model_id", mHotList[position].model?.id)

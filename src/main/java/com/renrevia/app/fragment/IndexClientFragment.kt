@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.erelife.app.R
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.activity.LoginActivity
 import com.renrevia.app.activity.SmartCheckActivity
 import com.renrevia.app.adapter.BannerImgAdapter
@@ -45,7 +45,7 @@ class IndexClientFragment : DataLoadFragment(), View.OnClickListener {
 
     private fun initView() {
         val padding = resources.getDimensionPixelSize(R.dimen.x72)
-        val banW = F.mDisplayWidth - padding
+        val banW = AppState.mDisplayWidth - padding
         // Keeps a 345:230 (3:2) ratio. With banW 1008: 1008 / 345.0 * 230 = 672.
         val banH = (banW / 345.0 * 230).toInt()
         binding.banner.layoutParams = LinearLayout.LayoutParams(banW, banH)
@@ -70,7 +70,7 @@ class IndexClientFragment : DataLoadFragment(), View.OnClickListener {
             com.renrevia.app.R.id.btn_start_check -> {
                 // Login comes first. When logged in, the tap does nothing until the model info has
                 // loaded.
-                if (!F.isLogin()) {
+                if (!AppState.isLogin()) {
                     switchActivity(LoginActivity::class.java, null)
                 } else if (null != mModel) {
                     val bun = Bundle()
@@ -92,7 +92,7 @@ class IndexClientFragment : DataLoadFragment(), View.OnClickListener {
                 param.addParam("tas", DeviceUtil.getTotalRam())
                 param.addParam("ram", DeviceUtil.getTotalRom())
                 param.addParam("identifier", "name")
-                param.addParam("c_id", F.mCountryId)
+                param.addParam("c_id", AppState.mCountryId)
             }
             else -> {}
         }

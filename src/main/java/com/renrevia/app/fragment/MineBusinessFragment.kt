@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.activity.AccountActivity
 import com.renrevia.app.activity.ArticleDetailActivity
@@ -98,7 +98,7 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
             R.id.btn_scan -> {
                 // Scanning requires store info. Otherwise the dialog's right button ("yes") opens
                 // StoreActivity and the left one just dismisses it.
-                if (F.mUser.hasStoreInfo()) switchActivityForResult(ScanActivity::class.java, RequestCode.SCAN_CODE, null)
+                if (AppState.mUser.hasStoreInfo()) switchActivityForResult(ScanActivity::class.java, RequestCode.SCAN_CODE, null)
                 else showNewAlertsDialog(R.string.pls_fill_shop_info, R.string.no, R.string.yes,
                     object : OnNewClickListener {
                         override fun onLeftClick() {}
@@ -108,27 +108,27 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
             }
             R.id.btn_settings -> switchActivity(SettingsActivity::class.java, null)
             R.id.ll_user_info -> switchActivity(
-                if (F.isLogin()) AccountActivity::class.java
+                if (AppState.isLogin()) AccountActivity::class.java
                 else LoginActivity::class.java, null
             )
             R.id.btn_account -> switchActivity(
-                if (F.isLogin()) AccountActivity::class.java
+                if (AppState.isLogin()) AccountActivity::class.java
                 else LoginActivity::class.java, null
             )
             R.id.btn_shop -> switchActivity(
-                if (F.isLogin()) StoreActivity::class.java
+                if (AppState.isLogin()) StoreActivity::class.java
                 else LoginActivity::class.java, null
             )
             R.id.btn_commission -> switchActivity(
-                if (F.isLogin()) BillActivity::class.java
+                if (AppState.isLogin()) BillActivity::class.java
                 else LoginActivity::class.java, null
             )
             R.id.ll_msg -> switchActivity(
-                if (F.isLogin()) MsgActivity::class.java
+                if (AppState.isLogin()) MsgActivity::class.java
                 else LoginActivity::class.java, null
             )
             R.id.btn_orders -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 // order_pos selects the starting tab: 0 for all orders, then 1 to 7 for the status
@@ -138,49 +138,49 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
                 switchActivity(c, bundle)
             }
             R.id.rl_to_take_photo -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 1)
                 switchActivity(c, bundle)
             }
             R.id.rl_to_examine -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 2)
                 switchActivity(c, bundle)
             }
             R.id.rl_to_confirm -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 3)
                 switchActivity(c, bundle)
             }
             R.id.rl_to_delivery -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 4)
                 switchActivity(c, bundle)
             }
             R.id.rl_to_receive -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 5)
                 switchActivity(c, bundle)
             }
             R.id.rl_to_settle -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 6)
                 switchActivity(c, bundle)
             }
             R.id.rl_finished -> {
-                val c = if (F.isLogin()) OrderBusinessActivity::class.java
+                val c = if (AppState.isLogin()) OrderBusinessActivity::class.java
                         else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("order_pos", 7)
@@ -210,7 +210,7 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
             }
             R.id.btn_study_center -> switchActivity(StudyCenterActivity::class.java, null)
             R.id.btn_modify_pwd -> {
-                val c = if (F.isLogin()) ForgetPwdActivity::class.java
+                val c = if (AppState.isLogin()) ForgetPwdActivity::class.java
                     else LoginActivity::class.java
                 val bundle = Bundle()
                 bundle.putInt("pwd_type", 1)    // modify_pwd: 1
@@ -244,12 +244,12 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        if (F.isLogin()) {
+        if (AppState.isLogin()) {
             // The placeholder stays up until the avatar loads, and Glide.with(this) ties the load
             // to this fragment's lifecycle.
-            Glide.with(this).load(F.mUser.headImgUrl).placeholder(R.mipmap.img_avatar_default)
+            Glide.with(this).load(AppState.mUser.headImgUrl).placeholder(R.mipmap.img_avatar_default)
                 .into(binding.imgAvatar)
-            binding.tvPhone.text = F.mUser.tel.toString()
+            binding.tvPhone.text = AppState.mUser.tel.toString()
             loadData(API.AGENT_OPERATE_COUNT_B, false)
         }
         else {
@@ -268,10 +268,10 @@ class MineBusinessFragment : DataLoadFragment(), View.OnClickListener {
         when (param.api) {
             API.REC_PRODUCT_SCAN_CODE -> {
                 param.addParam("order_number", mOrderNum)
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             API.AGENT_OPERATE_COUNT_B -> {
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {}
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.bumptech.glide.Glide
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import com.renrevia.app.R
 import com.renrevia.app.activity.ArticleDetailActivity
 import com.renrevia.app.activity.ForgetPwdActivity
@@ -67,31 +67,31 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
             R.id.btn_orders -> {
                 // "order_pos" runs from 0 to 4 across the five order entries. When logged out, the
                 // same extra goes to LoginActivity instead.
-                val cls = if (F.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
+                val cls = if (AppState.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
                 switchActivity(cls, Bundle().apply {
                     putInt("order_pos", 0)
                 })
             }
             R.id.rl_to_take_photo -> {
-                val cls = if (F.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
+                val cls = if (AppState.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
                 switchActivity(cls, Bundle().apply {
                     putInt("order_pos", 1)
                 })
             }
             R.id.rl_to_examine -> {
-                val cls = if (F.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
+                val cls = if (AppState.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
                 switchActivity(cls, Bundle().apply {
                     putInt("order_pos", 2)
                 })
             }
             R.id.rl_to_confirm -> {
-                val cls = if (F.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
+                val cls = if (AppState.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
                 switchActivity(cls, Bundle().apply {
                     putInt("order_pos", 3)
                 })
             }
             R.id.rl_finished -> {
-                val cls = if (F.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
+                val cls = if (AppState.isLogin()) OrderClientActivity::class.java else LoginActivity::class.java
                 switchActivity(cls, Bundle().apply {
                     putInt("order_pos", 4)
                 })
@@ -124,7 +124,7 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
             }
             R.id.btn_modify_pwd -> {
                 // When logged out, "pwd_type" goes to LoginActivity rather than ForgetPwdActivity.
-                val cls = if (F.isLogin()) ForgetPwdActivity::class.java else LoginActivity::class.java
+                val cls = if (AppState.isLogin()) ForgetPwdActivity::class.java else LoginActivity::class.java
                 switchActivity(cls, Bundle().apply {
                     putInt("pwd_type", 1)
                 })
@@ -138,16 +138,16 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so it catches a login or logout made on another screen.
-        binding.btnRegisterLogin.visibility = if (F.isLogin()) View.GONE else View.VISIBLE
-        binding.llUserInfo.visibility = if (F.isLogin()) View.VISIBLE else View.GONE
-        if (F.isLogin()) {
+        binding.btnRegisterLogin.visibility = if (AppState.isLogin()) View.GONE else View.VISIBLE
+        binding.llUserInfo.visibility = if (AppState.isLogin()) View.VISIBLE else View.GONE
+        if (AppState.isLogin()) {
             Glide.with(this)
-                .load(F.mUser.headImgUrl)
+                .load(AppState.mUser.headImgUrl)
                 .placeholder(R.mipmap.img_avatar_default)
                 .into(binding.imgAvatar)
-            binding.tvPhone.text = F.mUser.tel.toString()
+            binding.tvPhone.text = AppState.mUser.tel.toString()
             // The count is requested only when logged in, because initParams reads session3rd from
-            // F.mUser.
+            // AppState.mUser.
             loadData(API.AGENT_OPERATE_COUNT_C, false)
         } else {
             // When logged out, the badges are hidden so old counts are not shown.
@@ -160,7 +160,7 @@ class MineClientFragment : DataLoadFragment(), View.OnClickListener {
         when (param.api) {
             API.AGENT_OPERATE_COUNT_C -> {
                 // session3rd is added only for the count API.
-                param.addParam("session3rd", F.mUser.session3rd)
+                param.addParam("session3rd", AppState.mUser.session3rd)
             }
             else -> {}
         }

@@ -2,7 +2,7 @@ package com.renrevia.app.model
 
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.renrevia.app.F
+import com.renrevia.app.AppState
 import org.apache.commons.lang.StringEscapeUtils
 
 /**
@@ -38,7 +38,7 @@ data class OrderDetail(
             // The anonymous subclass keeps the List<String> type argument, which would otherwise
             // be erased.
             val listType = object : TypeToken<List<String>>() {}.type
-            return F.fromJson(data, listType)
+            return AppState.fromJson(data, listType)
         }
 
 }

@@ -6,12 +6,12 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
-import com.renrevia.app.F;
+import com.renrevia.app.AppState;
 
 import java.util.Locale;
 
 /**
- * Applies the app language (F.mLanguageNo, stored as "language_no"; numbers from LanguageType) to
+ * Applies the app language (AppState.mLanguageNo, stored as "language_no"; numbers from LanguageType) to
  * the resources of the application and of each screen.
  */
 public class MultiLanguageUtil {
@@ -24,14 +24,14 @@ public class MultiLanguageUtil {
     }
 
     /**
-     * Call once from the application, after F has loaded the stored language number.
+     * Call once from the application, after AppState has loaded the stored language number.
      */
     public static void init(Context context) {
         if (instance == null) {
             instance = new MultiLanguageUtil(context.getApplicationContext() != null
                     ? context.getApplicationContext() : context);
         }
-        instance.updateLanguage(F.INSTANCE.getMLanguageNo());
+        instance.updateLanguage(AppState.INSTANCE.getMLanguageNo());
     }
 
     public static MultiLanguageUtil getInstance() {
@@ -43,7 +43,7 @@ public class MultiLanguageUtil {
 
     /**
      * Applies the given language number to the application resources. The number itself is
-     * stored by F.updateLocalInfo.
+     * stored by AppState.updateLocalInfo.
      */
     @SuppressWarnings("deprecation")
     public void updateLanguage(int languageType) {
@@ -63,7 +63,7 @@ public class MultiLanguageUtil {
         if (context == null) {
             return null;
         }
-        Locale locale = getLanguageLocale(F.INSTANCE.getMLanguageNo());
+        Locale locale = getLanguageLocale(AppState.INSTANCE.getMLanguageNo());
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLocales(new LocaleList(locale));

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 import java.io.File
 import java.lang.reflect.Type
 
-object F {
+object AppState {
     var isDebug: Boolean = false
     var domain = ""
     var mOssEndpoint = ""
@@ -28,7 +28,7 @@ object F {
     var mDisplayHeight = 0
 
     /**
-     * 初始化 F
+     * 初始化 AppState
      */
     fun init(context: Context) {
         // Reads isDebug, so isDebug must be set before init is called.
