@@ -3,6 +3,7 @@ package com.renrevia.app
 import android.content.Context
 import com.google.gson.Gson
 import com.renrevia.app.model.User
+import com.renrevia.app.util.LanguageType
 import com.renrevia.app.util.MultiLanguageUtil
 import com.renrevia.common.util.L
 import com.renrevia.common.util.ScreenUtil
@@ -159,7 +160,7 @@ object AppState {
      * These defaults are kept until loadLocalInfo finds stored values.
      */
     var mCountryId = 2
-    var mLanguageNo = 2
+    var mLanguageNo = LanguageType.LANGUAGE_EN
 
     private fun loadLocalInfo() {
         mCountryId = getInt("country_id", mCountryId)

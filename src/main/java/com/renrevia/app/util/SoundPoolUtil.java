@@ -34,8 +34,8 @@ public class SoundPoolUtil {
         soundPool.load(context, R.raw.baidu_beep, 1);
     }
 
-    public void play(int raw){
+    public void play(int soundId){
         // Both channels play at 0.6 volume, lowest priority, no loop and normal rate.
-        soundPool.play(raw, 0.6f, 0.6f, 0, 0, 1);
+        soundPool.play(soundId, 0.6f, 0.6f, 0, 0, 1);
     }
 }
