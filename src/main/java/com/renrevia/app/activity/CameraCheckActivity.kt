@@ -72,7 +72,7 @@ class CameraCheckActivity : UploadPhotoBaseActivity(), View.OnClickListener {
         cameraProviderFuture.addListener({
             // The listener runs on the main executor once the future has completed, so get()
             // returns at once.
-            val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            val cameraProvider = cameraProviderFuture.get()
 
             val preview =  Preview.Builder().build()
             preview.setSurfaceProvider(binding.viewPreview.surfaceProvider)

@@ -16,6 +16,7 @@ import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityFeedbackBinding
 import com.renrevia.app.model.MParam
 import com.renrevia.app.util.GlideEngine
+import com.renrevia.app.util.LanguageType
 import com.renrevia.common.util.statusbar.StatusBarCompat
 
 class FeedbackActivity : DataLoadActivity(), View.OnClickListener,
@@ -104,7 +105,7 @@ class FeedbackActivity : DataLoadActivity(), View.OnClickListener,
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setLanguage(if (AppState.mLanguageNo==1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo==LanguageType.LANGUAGE_CHINESE_SIMPLIFIED) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(maxUploadSum())
             .isMaxSelectEnabledMask(true)
@@ -130,7 +131,7 @@ class FeedbackActivity : DataLoadActivity(), View.OnClickListener,
                     if (mImagePathList.size < MAX_UPLOAD_SUM && !mImagePathList.contains("image_add_url")) {
                         mImagePathList.add("image_add_url")
                     }
-                    mPhotoUploadAdapter!!.notifyDataSetChanged()
+                    mPhotoUploadAdapter.notifyDataSetChanged()
                 }
 
                 override fun onCancel() {
@@ -148,10 +149,10 @@ class FeedbackActivity : DataLoadActivity(), View.OnClickListener,
     override fun onSelectPhotoDelete(position: Int) {
         mImagePathList.removeAt(position)
         // Deleting always leaves room, so the add tile is restored at the end if it was absent.
-        if (mImagePathList.size < 6 && !mImagePathList.contains("image_add_url")) {
+        if (mImagePathList.size < MAX_UPLOAD_SUM && !mImagePathList.contains("image_add_url")) {
             mImagePathList.add("image_add_url")
         }
-        mPhotoUploadAdapter!!.notifyDataSetChanged()
+        mPhotoUploadAdapter.notifyDataSetChanged()
     }
 
     override fun initParams(param: MParam) {

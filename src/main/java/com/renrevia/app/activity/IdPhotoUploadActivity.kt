@@ -25,6 +25,7 @@ import com.renrevia.app.databinding.ActivityIdPhotoUploadBinding
 import com.renrevia.app.model.MParam
 import com.renrevia.app.util.FileUtils
 import com.renrevia.app.util.GlideEngine
+import com.renrevia.app.util.LanguageType
 import com.renrevia.common.util.rxpermissions3.RxPermissions
 import com.renrevia.common.util.statusbar.StatusBarCompat
 import java.util.ArrayList
@@ -82,7 +83,7 @@ class IdPhotoUploadActivity:UploadPhotoBaseActivity(), View.OnClickListener {
         // The main executor makes binding happen on the main thread, which CameraX requires for
         // bindToLifecycle.
         cameraProviderFuture.addListener({
-            val cameraProvider =  cameraProviderFuture.get() as ProcessCameraProvider
+            val cameraProvider =  cameraProviderFuture.get()
             // Preview
             val preview = Preview.Builder()
                 .build()
@@ -157,7 +158,7 @@ class IdPhotoUploadActivity:UploadPhotoBaseActivity(), View.OnClickListener {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine()) // 设置GlideEngine
-            .setLanguage(if (AppState.mLanguageNo == 1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo == LanguageType.LANGUAGE_CHINESE_SIMPLIFIED) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(1) // 设置最多可选张数
             .isMaxSelectEnabledMask(true) //当图片数量选择到最大值时，是否开启禁用效果

@@ -11,6 +11,7 @@ import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivityLocaleBinding
 import com.renrevia.app.model.Country
 import com.renrevia.app.model.MParam
+import com.renrevia.app.util.LanguageType
 import com.renrevia.common.util.statusbar.StatusBarCompat
 
 class LocaleActivity : DataLoadActivity(), View.OnClickListener {
@@ -78,10 +79,10 @@ class LocaleActivity : DataLoadActivity(), View.OnClickListener {
                     else -> 2
                 }
                 val langID = when (mLanguageAdapter.mSelectedPos) {
-                    0 -> 1
-                    1 -> 5
-                    2 -> 4
-                    else -> 2
+                    0 -> LanguageType.LANGUAGE_CHINESE_SIMPLIFIED
+                    1 -> LanguageType.LANGUAGE_MS
+                    2 -> LanguageType.LANGUAGE_IN
+                    else -> LanguageType.LANGUAGE_EN
                 }
                 AppState.updateLocalInfo(countryID, langID)
                 // Set after saving the locale, so onResume skips this screen on every later

@@ -28,6 +28,7 @@ import com.renrevia.app.model.MParam
 import com.renrevia.app.model.ModelPhoto
 import com.renrevia.app.util.FileUtils
 import com.renrevia.app.util.GlideEngine
+import com.renrevia.app.util.LanguageType
 import com.renrevia.common.util.L
 import com.renrevia.common.util.rxpermissions3.RxPermissions
 import com.renrevia.common.util.statusbar.StatusBarCompat
@@ -196,7 +197,7 @@ class ModelPhotoUploadActivity : UploadPhotoBaseActivity(), View.OnClickListener
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setLanguage(if (AppState.mLanguageNo == 1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo == LanguageType.LANGUAGE_CHINESE_SIMPLIFIED) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(1)
             .isMaxSelectEnabledMask(true)

@@ -216,11 +216,9 @@ class OrderClientActivity : DataLoadActivity(),
                 param.addParam("order_id", mDataList[mHandledPos].id.toString())
             }
             API.REC_MODEL_INFO -> {
-                param.addParam("model_name", Build.MODEL.toString())
-                val tas = DeviceUtil.getTotalRam();
-                param.addParam("tas", tas);
-                val ram = DeviceUtil.getTotalRom()
-                param.addParam("ram", ram)
+                param.addParam("model_name", Build.MODEL)
+                param.addParam("tas", DeviceUtil.getTotalRam());
+                param.addParam("ram", DeviceUtil.getTotalRom())
                 param.addParam("identifier", "name")
                 param.addParam("c_id", AppState.mCountryId)
             }

@@ -357,7 +357,7 @@ class OrderDetailActivity : DataLoadActivity(), View.OnClickListener, ProductPho
             // id.
             API.REC_MODEL_INFO -> {
                 param.apply {
-                    addParam("model_name", Build.MODEL.toString())
+                    addParam("model_name", Build.MODEL)
                     addParam("tas", DeviceUtil.getTotalRam())
                     addParam("ram", DeviceUtil.getTotalRom())
                     addParam("identifier", "name")

@@ -18,6 +18,7 @@ import com.renrevia.app.dialog.SelectGenderDialog
 import com.renrevia.app.model.Gender
 import com.renrevia.app.model.MParam
 import com.renrevia.app.util.GlideEngine
+import com.renrevia.app.util.LanguageType
 import com.renrevia.common.util.statusbar.StatusBarCompat
 import com.soundcloud.android.crop.Crop
 import java.io.File
@@ -79,7 +80,7 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setLanguage(if (AppState.mLanguageNo == 1) 0 else 2)
+            .setLanguage(if (AppState.mLanguageNo == LanguageType.LANGUAGE_CHINESE_SIMPLIFIED) 0 else 2)
             .setRecyclerAnimationMode(1)
             .setMaxSelectNum(1)
             .isMaxSelectEnabledMask(true)
@@ -109,7 +110,7 @@ class ProfileActivity : DataLoadActivity(), View.OnClickListener {
         // A cancelled or failed result leaves the current avatar unchanged.
         if (resultCode == RESULT_OK) {
             // crop request code
-            if (requestCode == 6709) {
+            if (requestCode == Crop.REQUEST_CROP) {
                 // Shows the cropped file from the output Uri; the placeholder covers the load.
                 Glide.with(binding.imgAvatar)
                     .load(Crop.getOutput(data).path)

@@ -242,7 +242,7 @@ class QuoteActivity: DataLoadActivity(), View.OnClickListener {
                 if (detail.isNotEmpty()) {
                     detail.deleteCharAt(detail.length - 1)
                 }
-                // Kept so the upload screen gets the same string as state_cost.
+                // Kept so the upload screen gets the same string as hsDetails.
                 mHsDetail = detail.toString()
                 param.addParam("hs_details", mHsDetail)
                 param.addParam("order_id", mOrderId)

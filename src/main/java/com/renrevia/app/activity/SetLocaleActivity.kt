@@ -14,6 +14,7 @@ import com.renrevia.app.constants.API
 import com.renrevia.app.databinding.ActivitySetLocaleBinding
 import com.renrevia.app.model.Country
 import com.renrevia.app.model.MParam
+import com.renrevia.app.util.LanguageType
 import com.renrevia.app.util.MultiLanguageUtil
 import com.renrevia.common.util.statusbar.StatusBarCompat
 
@@ -78,10 +79,10 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
         // Stored language number -> position in the language grid
         mLanguageAdapter.setSelectedPos(
             when (AppState.mLanguageNo) {
-                1 -> 0
-                2 -> 3
-                4 -> 2
-                5 -> 1
+                LanguageType.LANGUAGE_CHINESE_SIMPLIFIED -> 0
+                LanguageType.LANGUAGE_EN -> 3
+                LanguageType.LANGUAGE_IN -> 2
+                LanguageType.LANGUAGE_MS -> 1
                 else -> 3
             }
         )
@@ -110,19 +111,19 @@ class SetLocaleActivity : DataLoadActivity(), View.OnClickListener {
                 // This must match the mapping passed to updateLanguage below, or the stored number
                 // and the applied language differ.
                 val language = when (mLanguageAdapter.mSelectedPos) {
-                    0 -> 1
-                    1 -> 5
-                    2 -> 4
-                    else -> 2
+                    0 -> LanguageType.LANGUAGE_CHINESE_SIMPLIFIED
+                    1 -> LanguageType.LANGUAGE_MS
+                    2 -> LanguageType.LANGUAGE_IN
+                    else -> LanguageType.LANGUAGE_EN
                 }
                 AppState.updateLocalInfo(country, language)
 
                 MultiLanguageUtil.getInstance().updateLanguage(
                     when (mLanguageAdapter.mSelectedPos) {
-                        0 -> 1
-                        1 -> 5
-                        2 -> 4
-                        else -> 2
+                        0 -> LanguageType.LANGUAGE_CHINESE_SIMPLIFIED
+                        1 -> LanguageType.LANGUAGE_MS
+                        2 -> LanguageType.LANGUAGE_IN
+                        else -> LanguageType.LANGUAGE_EN
                     }
                 )
 

@@ -545,8 +545,7 @@ class SmartCheckActivity : DataLoadActivity(), View.OnClickListener, SensorEvent
                 if (sb.isNotEmpty()) {
                     sb.deleteCharAt(sb.length - 1)
                 }
-                val hs_details = sb.toString()
-                param.addParam("hs_details", hs_details)
+                param.addParam("hs_details", sb.toString())
                 param.addParam("tas", DeviceUtil.totalMemory(this))
                 param.addParam("ram", DeviceUtil.getTotalRom())
                 param.addParam("cpu", Build.HARDWARE)
