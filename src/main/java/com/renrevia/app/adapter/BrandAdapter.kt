@@ -39,11 +39,11 @@ class BrandAdapter(
         select.visibility = if (mSelectedPos == position) View.VISIBLE else View.INVISIBLE
         // The selected name uses x30 and the others x28. getDimension returns pixels, hence
         // COMPLEX_UNIT_PX.
-        val x30 = mContext.resources.getDimension(com.erelife.app.R.dimen.x30)
-        val x30N = mContext.resources.getDimension(com.erelife.app.R.dimen.x28)
+        val selectedTextSize = mContext.resources.getDimension(com.erelife.app.R.dimen.x30)
+        val unselectedTextSize = mContext.resources.getDimension(com.erelife.app.R.dimen.x28)
         holder.tvName.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            if (mSelectedPos == position) x30 else x30N
+            if (mSelectedPos == position) selectedTextSize else unselectedTextSize
         )
         holder.itemView.isSelected = mSelectedPos == position
         // Stores the selection, then redraws every row so the old highlight clears, then reports

@@ -39,11 +39,11 @@ class CateHxtAdapter(
         select.visibility = if (mSelectedPos == position) View.VISIBLE else View.INVISIBLE
         // The selected name uses x32 and the others x27. Both are pixel values, hence
         // COMPLEX_UNIT_PX.
-        val x32 = mContext.resources.getDimension(com.erelife.app.R.dimen.x32)
-        val x32n = mContext.resources.getDimension(com.erelife.app.R.dimen.x27)
+        val selectedTextSize = mContext.resources.getDimension(com.erelife.app.R.dimen.x32)
+        val unselectedTextSize = mContext.resources.getDimension(com.erelife.app.R.dimen.x27)
         holder.tvName.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            if (mSelectedPos == position) x32 else x32n
+            if (mSelectedPos == position) selectedTextSize else unselectedTextSize
         )
         // Stores the selection, then redraws every row so the old highlight clears, then reports
         // the position.

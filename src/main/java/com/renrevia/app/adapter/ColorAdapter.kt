@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter
  * The list holds drawable resource ids, not URLs, because each item is passed to
  * setBackgroundResource.
  */
-class ColorAdapter(imageUrls: List<Int>) : BannerAdapter<Int, ColorAdapter.ImageHolder>(imageUrls) {
+class ColorAdapter(colors: List<Int>) : BannerAdapter<Int, ColorAdapter.ImageHolder>(colors) {
 
     class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         var imageView: ImageView = view as ImageView

@@ -19,7 +19,6 @@ class ChargeCheckDialog(context: Context) : BaseDialog(context), View.OnClickLis
         mainView = findViewById(R.id.main)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        val window = getWindow()
         window?.setWindowAnimations(R.style.DialogSlideBottomAnimation)
     }
 
@@ -31,8 +30,7 @@ class ChargeCheckDialog(context: Context) : BaseDialog(context), View.OnClickLis
     override fun onClick(v: View?) {
         // Sound 3 plays on every click, before the id is checked.
         SoundPoolUtil.getInstance(mContext).play(3)
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.btn_connected -> {
                 // The listener is optional and runs before dismiss. With none set, the button only
                 // closes the dialog.

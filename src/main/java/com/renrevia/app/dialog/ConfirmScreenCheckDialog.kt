@@ -20,9 +20,8 @@ class ConfirmScreenCheckDialog(context: Context) : BaseDialog(context), View.OnC
         mainView = findViewById(R.id.main)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        val window = getWindow()
         window?.setWindowAnimations(R.style.DialogSlideBottomAnimation)
-        mTvMessage = findViewById<View>(R.id.tv_message) as TextView
+        mTvMessage = findViewById(R.id.tv_message)
     }
 
     override fun setListener() {
@@ -35,8 +34,7 @@ class ConfirmScreenCheckDialog(context: Context) : BaseDialog(context), View.OnC
 
     override fun onClick(v: View?) {
         SoundPoolUtil.getInstance(mContext).play(3)
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             // btn_no maps to onConfirmScreenCheckOK, and btn_yes maps to
             // onConfirmScreenCheckReSelect.
             R.id.btn_no -> {

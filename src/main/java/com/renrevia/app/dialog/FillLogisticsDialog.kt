@@ -23,9 +23,8 @@ class FillLogisticsDialog(context: Context) : BaseDialog(context), View.OnClickL
 
     override fun initView() {
         mainView = findViewById(R.id.main)
-        val window = getWindow()
         window?.setWindowAnimations(R.style.DialogSlideBottomAnimation)
-        mEtLogisticsNo = findViewById<View>(R.id.et_logistics_no) as EditText
+        mEtLogisticsNo = findViewById(R.id.et_logistics_no)
         // The watcher reads mBtnOk, which is assigned only below. No text may be set on the field
         // before that lookup runs.
         mEtLogisticsNo.addTextChangedListener(object : TextWatcher {
@@ -43,7 +42,7 @@ class FillLogisticsDialog(context: Context) : BaseDialog(context), View.OnClickL
 
             }
         })
-        mBtnOk = findViewById<View>(R.id.btn_ok) as Button
+        mBtnOk = findViewById(R.id.btn_ok)
     }
 
     override fun setListener() {
@@ -56,8 +55,7 @@ class FillLogisticsDialog(context: Context) : BaseDialog(context), View.OnClickL
 
     override fun onClick(v: View?) {
         SoundPoolUtil.getInstance(mContext).play(3)
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.btn_scan_logistics -> {
                 // Scanning leaves the dialog open so a result can be written back with
                 // setLogisticsNo.

@@ -22,9 +22,8 @@ class PrivacyDataCleanDialog(context: Context) : BaseDialog(context), View.OnCli
         mainView = findViewById(R.id.main)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        val window = getWindow()
         window?.setWindowAnimations(R.style.DialogSlideBottomAnimation)
-        mBtnContinue = findViewById<View>(R.id.btn_continue) as Button
+        mBtnContinue = findViewById(R.id.btn_continue)
         // Reset on every initView so the countdown restarts at 5. With 1000 ms ticks the button
         // reads 5, 4, 3, 2, 1, then after about five seconds switches to the continue label.
         mRecLen = 5
@@ -56,8 +55,7 @@ class PrivacyDataCleanDialog(context: Context) : BaseDialog(context), View.OnCli
 
     override fun onClick(v: View?) {
         SoundPoolUtil.getInstance(mContext).play(3)
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.btn_clean_now -> {
                 // No dismiss here. The listener decides what follows, and the dialog stays up.
                 if (mListener != null) mListener!!.onPrivacyDataCleanNow()

@@ -88,7 +88,7 @@ class IndexClientFragment : DataLoadFragment(), View.OnClickListener {
             }
             API.REC_MODEL_INFO -> {
                 // Identifies this device so the server can return the matching model.
-                param.addParam("model_name", Build.MODEL.toString())
+                param.addParam("model_name", Build.MODEL)
                 param.addParam("tas", DeviceUtil.getTotalRam())
                 param.addParam("ram", DeviceUtil.getTotalRom())
                 param.addParam("identifier", "name")
