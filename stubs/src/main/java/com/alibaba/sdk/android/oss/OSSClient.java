@@ -105,18 +105,17 @@ public class OSSClient implements OSS {
                 .url(url)
                 .header("Date", date)
                 .put(RequestBody.create(file, MediaType.parse(contentType)));
-        OSSStsTokenCredentialProvider sts = credentialProvider;
-        String token = sts.getSecurityToken() == null ? "" : sts.getSecurityToken();
+        String token = credentialProvider.getSecurityToken() == null ? "" : credentialProvider.getSecurityToken();
         String toSign = "PUT\n\n" + contentType + "\n" + date + "\n"
                 + "x-oss-security-token:" + token + "\n"
                 + "/" + request.getBucketName() + "/" + request.getObjectKey();
         Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(String.valueOf(sts.getAccessKeySecret()).getBytes(StandardCharsets.UTF_8),
+        mac.init(new SecretKeySpec(String.valueOf(credentialProvider.getAccessKeySecret()).getBytes(StandardCharsets.UTF_8),
                 "HmacSHA1"));
         String signature = Base64.encodeToString(mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8)),
                 Base64.NO_WRAP);
         builder.header("x-oss-security-token", token)
-                .header("Authorization", "OSS " + sts.getAccessKeyId() + ":" + signature);
+                .header("Authorization", "OSS " + credentialProvider.getAccessKeyId() + ":" + signature);
         return builder.build();
     }
 }
