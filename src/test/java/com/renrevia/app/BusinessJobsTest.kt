@@ -42,13 +42,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Business side jobs (issue: log in, home, store, catalogue, search, evaluate and quote, scan, photos, take over). */
+/** Business side: log in, home, store, catalogue, search, evaluate and quote, scan, photos, take over. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessJobsTest {
     private val submitted = "Submitted, waiting for examination"
 
     @Test
-    fun j17BusinessLogInAndNextLaunchGoesToBusinessHome() {
+    fun businessLogInAndNextLaunchGoesToBusinessHome() {
         Jobs.businessLoggedIn()
         assertTrue(AppState.isLogin())
         assertEquals("B", AppState.mUser.userType)
@@ -58,7 +58,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j17WrongPasswordShowsTheStandInMessage() {
+    fun wrongPasswordShowsTheStandInMessage() {
         val host = Jobs.businessLogin("60123456789", "store999")
         host.waitFor { Jobs.toast() == "Wrong password" }
         assertTrue(host.current() is LoginBusinessActivity)
@@ -66,7 +66,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j18BusinessHomeShowsTheStandInsCatalogueAndOpensItsScreens() {
+    fun businessHomeShowsTheStandInsCatalogueAndOpensItsScreens() {
         val host = home()
         assertEquals(listOf("Mobile phones", "Tablets"), rows(host, R.id.rv_cate))
         assertEquals(2, host.current().findViewById<Banner<*, *>>(R.id.banner).realCount)
@@ -85,7 +85,7 @@ class BusinessJobsTest {
 
     /** The store leaves its home while the categories are still on their way: their late answer is dropped. */
     @Test
-    fun j18CategoriesAnsweredAfterTheHomeIsGoneAreDropped() {
+    fun categoriesAnsweredAfterTheHomeIsGoneAreDropped() {
         val gate = Jobs.hold("reccategory/list")
         val host = Jobs.businessLoggedIn()
         host.current().finish()
@@ -96,7 +96,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j19StoreInformationSavedFromTheDialogLetsEvaluatingGoAhead() {
+    fun storeInformationSavedFromTheDialogLetsEvaluatingGoAhead() {
         val host = home("60198765432", "store456")
         Jobs.clickRow(host, list(host, R.id.rv_hot), 0)
         Jobs.dialogClick(host, R.id.new_alerts_btn_yes)
@@ -122,7 +122,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j19SavedFieldsLoadAndSaveNeedsEveryField() {
+    fun savedFieldsLoadAndSaveNeedsEveryField() {
         val host = Jobs.businessLoggedIn()
         openStore(host)
         assertEquals("Selangor", Jobs.text(host, R.id.tv_region))
@@ -138,7 +138,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j20CatalogueCategoriesBrandsSeriesModels() {
+    fun catalogueCategoriesBrandsSeriesModels() {
         val host = home()
         Jobs.click(host, R.id.btn_more)
         host.waitFor { count(host, R.id.rv_goods) == 6 }
@@ -159,7 +159,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j21SearchHotWordsMatchesHistoryAndClear() {
+    fun searchHotWordsMatchesHistoryAndClear() {
         val host = home()
         Jobs.click(host, R.id.btn_search)
         host.waitFor { count(host, R.id.rv_hot) == 4 }
@@ -177,7 +177,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j22EvaluateAnswersAndQuoteFromTheStandIn() {
+    fun evaluateAnswersAndQuoteFromTheStandIn() {
         val host = home()
         evaluate(host)
         // 256GB +8%, cracked screen -35%, unlock fails -15%, camera fault -12% of 3100
@@ -193,7 +193,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j22NextWaitsForEverySingleChoiceGroupAndChoiceFollowsTheGroup() {
+    fun nextWaitsForEverySingleChoiceGroupAndChoiceFollowsTheGroup() {
         val host = home()
         evaluate(host)
         answer(host, 0, 0)
@@ -211,7 +211,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j23ScannedCodesComeBackToTheScreenThatAsked() {
+    fun scannedCodesComeBackToTheScreenThatAsked() {
         val host = quote()
         assertTrue(Jobs.click(host, R.id.btn_scan_imei) is ScanActivity)
         scan(host, Jobs.code("356789012345678", BarcodeFormat.CODE_128))
@@ -222,7 +222,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j24PhotosUploadAndSubmitCreateTheOrder() {
+    fun photosUploadAndSubmitCreateTheOrder() {
         val host = quote()
         uploadFollowsTheOrderType(host)
         assertTrue(Jobs.click(host, R.id.btn_upload_photo) is UploadActivity)
@@ -250,7 +250,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j25TakeOverAClientOrderByScanningItsQr() {
+    fun takeOverAClientOrderByScanningItsQr() {
         val host = home()
         Jobs.api("login/loginuserc", "phone" to "60111222333", "password" to "secret1", "check_pasword" to "secret1")
         val client = Jobs.api("login/logonuserc", "phone" to "60111222333", "password" to "secret1")["data"].asJsonObject["session3rd"].asString
@@ -284,7 +284,7 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun j25ScanOnMineWithAQrThatIsNoOrderShowsTheStandInMessage() {
+    fun scanOnMineWithAQrThatIsNoOrderShowsTheStandInMessage() {
         val host = Jobs.businessLoggedIn()
         Jobs.mine(host)
         assertTrue(Jobs.click(host, R.id.btn_scan) is ScanActivity)

@@ -30,14 +30,14 @@ import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 
 /**
- * Business side jobs J26-J34 (orders and their actions, perk voucher, logistics, Mine counts, payout
- * account, wallet and bills, withdrawal, messages, study center), logged in as a seeded store.
+ * Business side: orders and their actions, perk voucher, logistics, Mine counts, payout account,
+ * wallet and bills, withdrawal, messages, study center; logged in as a seeded store.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusinessOrdersJobsTest {
 
     @Test
-    fun j26ConfirmAndShipMoveTheOrderThroughTheStatusTabs() {
+    fun confirmAndShipMoveTheOrderThroughTheStatusTabs() {
         val host = Jobs.businessLoggedIn()
         val o = order("8")
         mine(host, R.id.rl_to_confirm)
@@ -58,7 +58,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j26TakePhotoOpensThePhotoFlowAndCancelDropsTheOrder() {
+    fun takePhotoOpensThePhotoFlowAndCancelDropsTheOrder() {
         val host = Jobs.businessLoggedIn()
         val scanned = scannedOrder()
         val evaluated = order("3")
@@ -79,7 +79,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j26PullToRefreshAndLoadMore() {
+    fun pullToRefreshAndLoadMore() {
         val host = Jobs.businessLoggedIn()
         val first = order("3")
         repeat(10) { order("3") }
@@ -95,7 +95,7 @@ class BusinessOrdersJobsTest {
 
     /** FillLogisticsDialog: OK waits for a tracking number; a scanned one fills the field and is sent. */
     @Test
-    fun j26ShipNeedsATrackingNumberTypedOrScanned() {
+    fun shipNeedsATrackingNumberTypedOrScanned() {
         val host = Jobs.businessLoggedIn()
         val o = order("5")
         mine(host, R.id.rl_to_delivery)
@@ -121,7 +121,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j27PerkVoucherOfATradeInOrder() {
+    fun perkVoucherOfATradeInOrder() {
         val host = Jobs.businessLoggedIn()
         val o = order("5", tradeIn = true)
         mine(host, R.id.rl_to_delivery)
@@ -134,7 +134,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j28LogisticsOfAShippedOrder() {
+    fun logisticsOfAShippedOrder() {
         val host = Jobs.businessLoggedIn()
         val o = order("6")
         mine(host, R.id.rl_to_receive)
@@ -147,7 +147,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j29MineCountsAndEntries() {
+    fun mineCountsAndEntries() {
         val host = Jobs.businessLoggedIn()
         scannedOrder()
         order("8")
@@ -169,7 +169,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j30SaveThePayoutAccount() {
+    fun saveThePayoutAccount() {
         val host = Jobs.businessLoggedIn()
         val account = mine(host, R.id.btn_account)
         assertTrue(account.findViewById<RadioButton>(R.id.rb_payment_bank).isChecked)
@@ -186,7 +186,7 @@ class BusinessOrdersJobsTest {
 
     /** Save waits for both name and number; a number the stand-in refuses shows its message. */
     @Test
-    fun j30SaveNeedsNameAndNumber() {
+    fun saveNeedsNameAndNumber() {
         val host = Jobs.businessLoggedIn()
         val account = mine(host, R.id.btn_account)
         val name = account.findViewById<TextView>(R.id.et_account_name)
@@ -205,7 +205,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j31WalletAndBillsWithRefreshAndLoadMore() {
+    fun walletAndBillsWithRefreshAndLoadMore() {
         val host = Jobs.businessLoggedIn()
         repeat(11) { order("11") }
         val bills = mine(host, R.id.btn_commission)
@@ -221,7 +221,7 @@ class BusinessOrdersJobsTest {
 
     /** A bill page that fails offline is asked for again; after an empty page no further page is asked for. */
     @Test
-    fun j31LoadMoreRetriesAFailedPageAndStopsAfterTheLast() {
+    fun loadMoreRetriesAFailedPageAndStopsAfterTheLast() {
         val host = Jobs.businessLoggedIn()
         repeat(11) { order("11") }
         val bills = mine(host, R.id.btn_commission)
@@ -239,7 +239,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j32WithdrawTheWholeBalance() {
+    fun withdrawTheWholeBalance() {
         val host = Jobs.businessLoggedIn()
         order("11")
         val balance = Jobs.api("agent/wallet")["data"].asJsonObject["balance"].asString
@@ -260,7 +260,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j32AnAmountOverTheBalanceIsRefused() {
+    fun anAmountOverTheBalanceIsRefused() {
         val host = Jobs.businessLoggedIn()
         order("11")
         mine(host, R.id.btn_commission)
@@ -272,7 +272,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j32WithoutAPayoutAccountTheScreenAsksForOne() {
+    fun withoutAPayoutAccountTheScreenAsksForOne() {
         val host = Jobs.businessLoggedIn("60198765432", "store456")
         mine(host, R.id.btn_commission)
         Jobs.click(host, R.id.btn_withdrawal)
@@ -284,7 +284,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j33MessagesAreMarkedReadAndOpenTheirOrder() {
+    fun messagesAreMarkedReadAndOpenTheirOrder() {
         val host = Jobs.businessLoggedIn()
         val o = order("8")
         mine(host, R.id.ll_msg)
@@ -312,7 +312,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j33LoadMoreAppendsTheNextPageOfMessages() {
+    fun loadMoreAppendsTheNextPageOfMessages() {
         val host = Jobs.businessLoggedIn()
         repeat(10) { order("8") }
         mine(host, R.id.ll_msg)
@@ -324,7 +324,7 @@ class BusinessOrdersJobsTest {
     }
 
     @Test
-    fun j34StudyCenterArticles() {
+    fun studyCenterArticles() {
         val host = Jobs.businessLoggedIn()
         mine(host, R.id.btn_study_center)
         val titles = rows(host, R.id.tv_title)

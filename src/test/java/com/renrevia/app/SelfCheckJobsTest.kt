@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
@@ -41,7 +42,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Client jobs J7-J11 and J13: the phone self-check (device answers from Robolectric's shadows, the
+ * Client side: the phone self-check (device answers from Robolectric's shadows, the
  * camera from the androidx.camera stand-in), cleaning guides, check result, my orders, order detail
  * and the order actions, logged in as a freshly registered client.
  */
@@ -50,7 +51,7 @@ class SelfCheckJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j7SelfCheckPassesEveryItemAndCreatesTheOrder() {
+    fun selfCheckPassesEveryItemAndCreatesTheOrder() {
         val host = Jobs.clientLoggedIn()
         healthyPhone()
         startCheck(host)
@@ -86,7 +87,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j7ItemsPassOrFailAsTheirCodeSaysAndARowIsCheckedAgain() {
+    fun itemsPassOrFailAsTheirCodeSaysAndARowIsCheckedAgain() {
         val host = Jobs.clientLoggedIn()
         // the device as Robolectric gives it (no sensors, mobile data, no fingerprint, face or charger), no SIM
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
@@ -120,7 +121,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j7ContinueBeforeTheListHasComeStartsTheChecksWhenItDoes() {
+    fun continueBeforeTheListHasComeStartsTheChecksWhenItDoes() {
         val host = Jobs.clientLoggedIn()
         val gate = Jobs.hold("recmodel/selftest")
         startCheck(host)
@@ -133,7 +134,7 @@ class SelfCheckJobsTest {
 
     /** Leaving the touch test ends its 30 s countdown: no late timeout closes the screen below it. */
     @Test
-    fun j7LeavingTheTouchTestEndsItsCountdown() {
+    fun leavingTheTouchTestEndsItsCountdown() {
         val host = Jobs.clientLoggedIn()
         val first = open(host, SensitivityCheck1Activity::class.java)
         Jobs.click(host, R.id.btn_start_check)
@@ -150,7 +151,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j8CleanNowListsTheCleaningGuidesAndOpensOne() {
+    fun cleanNowListsTheCleaningGuidesAndOpensOne() {
         val host = Jobs.clientLoggedIn()
         Jobs.click(host, R.id.btn_start_check)
         tap(host, dialog<PrivacyDataCleanDialog>(host), R.id.btn_clean_now)
@@ -162,7 +163,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j9CheckResultShowsTheOrderQrAndReportAndLeadsOn() {
+    fun checkResultShowsTheOrderQrAndReportAndLeadsOn() {
         val host = Jobs.clientLoggedIn()
         val o = order()
         val result = open(host, CheckResultActivity::class.java, "model_id" to "5001", "order_id" to o["id"].asString)
@@ -179,7 +180,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j10MyOrdersListsTheAskedStatusRefreshesLoadsMoreAndOpensARow() {
+    fun myOrdersListsTheAskedStatusRefreshesLoadsMoreAndOpensARow() {
         val host = Jobs.clientLoggedIn()
         val examined = order("2")
         repeat(11) { order() }
@@ -202,7 +203,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j10LoadMoreAsksAgainForAPageThatFailed() {
+    fun loadMoreAsksAgainForAPageThatFailed() {
         val host = Jobs.clientLoggedIn()
         repeat(11) { order() }
         val list = mine(host, R.id.rl_to_take_photo).findViewById<RecyclerView>(R.id.rv_data)
@@ -216,7 +217,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j11OrderDetailShowsWhatTheStandInHolds() {
+    fun orderDetailShowsWhatTheStandInHolds() {
         val host = Jobs.clientLoggedIn()
         val o = order("3")
         Jobs.clickRow(host, mine(host, R.id.rl_to_confirm).findViewById(R.id.rv_data), 0)
@@ -242,7 +243,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j13ListCancelsConfirmsAtOnceAndReTests() {
+    fun orderListCancelsConfirmsAtOnceAndReTests() {
         val host = Jobs.clientLoggedIn()
         val toConfirm = order("3")
         val toCancel = order()
@@ -266,7 +267,7 @@ class SelfCheckJobsTest {
     }
 
     @Test
-    fun j13DetailConfirmsAfterItsDialogAndARefusedActionChangesNothing() {
+    fun orderDetailConfirmsAfterItsDialogAndARefusedActionChangesNothing() {
         val host = Jobs.clientLoggedIn()
         val o = order("3")
         val detail = open(host, OrderDetailActivity::class.java, "order_id" to o["id"].asString)
@@ -415,9 +416,11 @@ class SelfCheckJobsTest {
 
     private inline fun <reified T : Activity> screen(host: Host): T = screen(host, T::class.java)
 
+    /** The newest [T] showing on the screen on top: a check screen an earlier test left open shows its own. */
     private inline fun <reified T : Dialog> dialog(host: Host): T {
-        until(host) { ShadowDialog.getShownDialogs().any { it is T && it.isShowing } }
-        return ShadowDialog.getShownDialogs().last { it is T && it.isShowing } as T
+        val ours = { top: Activity -> ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing && (it.context as ContextWrapper).baseContext === top } }
+        until(host) { ours(host.current()) != null }
+        return ours(host.current()) as T
     }
 
     private fun tap(host: Host, dialog: Dialog, id: Int) {
